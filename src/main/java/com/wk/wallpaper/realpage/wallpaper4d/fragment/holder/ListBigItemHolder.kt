@@ -1,0 +1,162 @@
+package com.wk.wallpaper.realpage.wallpaper4d.fragment.holder
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.blizzard.tool.base.ext.setOnSafeClickListener
+import com.wk.wallpaper.bean.WallPaperSourceBean.RecordsBean
+import com.wk.wallpaper.databinding.AdapterHolder4dMiddleListBigItemBinding
+import com.wk.wallpaper.realpage.middlepage.data.AdapterData
+import unnamed.DensityUtils
+import unnamed.FeatureFlags
+import unnamed.ImageLoader
+import unnamed.ImageTransforms
+import unnamed.ItemEventListener
+import unnamed.JpegOptions
+import unnamed.RequestConfig
+
+class ListBigItemHolder(val binding: AdapterHolder4dMiddleListBigItemBinding,val paperId: Int) :
+    BasePaperHolder(binding.root) {
+
+    fun setImageHeight(height: Int) {
+        val imageLayoutParams = binding.imageLayout.layoutParams
+        imageLayoutParams.height = height
+        binding.imageLayout.layoutParams = imageLayoutParams
+    }
+
+    override fun bindItems(source: ArrayList<AdapterData<*>>) {
+        if (source.size == 0) {
+            return
+        }
+
+        val leftData = source[0].data as RecordsBean
+        val centerData = source[1].data as RecordsBean
+        val rightData = source[2].data as RecordsBean
+
+        // left
+        var imageView = binding.ivLeftCover
+        loadCover(leftData,imageView)
+        var playImageView = binding.ivLeftPlay
+        var collectImageView = binding.ivLeftCollect
+        var likeImageView = binding.ivLeftLike
+        updateTypeIcons(leftData, playImageView, collectImageView, likeImageView)
+        var titleTextView = binding.tvLeftTitle
+        var unlockImageView = binding.ivLeftUnlock
+        var itemViewLayout = binding.rlLeftItem
+        bindRecord(leftData, titleTextView, unlockImageView, 0, itemViewLayout)
+        var positionTextView = binding.tvLeftPosition
+        showPosition(0, positionTextView)
+        listener?.onItemShow(0, leftData)
+
+        // center
+        imageView = binding.ivCenterCover
+        loadCover(centerData,imageView)
+        playImageView = binding.ivCenterPlay
+        collectImageView = binding.ivCenterCollect
+        likeImageView = binding.ivCenterLike
+        updateTypeIcons(centerData, playImageView, collectImageView, likeImageView)
+        titleTextView = binding.tvCenterTitle
+        playImageView = binding.ivCenterUnlock
+        itemViewLayout = binding.rlCenterItem
+        bindRecord(centerData, titleTextView, playImageView, 1, itemViewLayout)
+        positionTextView = binding.tvCenterPosition
+        showPosition(1, positionTextView)
+
+        // right
+        imageView = binding.ivRightCover
+        loadCover(rightData,imageView)
+        playImageView = binding.ivRightPlay
+        collectImageView = binding.ivRightCollect
+        likeImageView = binding.ivRightLike
+        updateTypeIcons(rightData, playImageView, collectImageView, likeImageView)
+        titleTextView = binding.tvRightTitle
+        playImageView = binding.ivRightUnlock
+        itemViewLayout = binding.rlRightItem
+        bindRecord(rightData, titleTextView, playImageView, 2, itemViewLayout)
+        positionTextView = binding.tvRightPosition
+        showPosition(2, positionTextView)
+
+        if (itemType != 2 && itemType != 1) {
+            itemType
+        }
+    }
+
+    override fun bindItem(data: AdapterData<*>) {}
+
+    @SuppressLint("SetTextI18n")
+    private fun showPosition(rank: Int, positionView: TextView) {
+        if (FeatureFlags.isDebug()) {
+            positionView.visibility = View.VISIBLE
+            positionView.text = "" + rank
+        }
+    }
+
+    private fun loadCover(
+        recordsBean: RecordsBean,
+        imageView: ImageView
+    ) {
+        ImageLoader.with(itemView)
+            .load(recordsBean.sourceUrlSmall)
+            .thumbnail()
+            .placeholder(RequestConfig.defaultPlaceholder())
+            .error(RequestConfig.defaultPlaceholder())
+            .override(binding.root.width,binding.root.height)
+            .apply(
+                JpegOptions()
+                    .also { it.quality(80) }
+            )
+            .transform(ImageTransforms.centerCrop())
+            .let {
+                if (Build.VERSION.SDK_INT < 26) {
+                    it.override(DensityUtils.dp(164f),DensityUtils.dp(260f)).skipMemoryCache(true)
+                } else {
+                    it
+                }
+            }
+            .into(imageView)
+    }
+
+    private fun bindRecord(
+        recordsBean: RecordsBean,
+        titleTv: TextView,
+        playImageView: ImageView,
+        position: Int,
+        itemViewLayout: RelativeLayout,
+    ) {
+         titleTv.text = recordsBean.title ?: ""
+        setOnSafeClickListener(playImageView) {
+            if (itemType != 2 && itemType != 1) {
+                itemType
+            }
+            listener?.onItemClick(position, recordsBean)
+        }
+        setOnSafeClickListener(itemViewLayout) {
+            listener?.onItemClick(position, recordsBean)
+        }
+    }
+
+    private fun updateTypeIcons(
+        recordsBean: RecordsBean,
+        playImageView: ImageView,
+        collectImageView: ImageView,
+        likeImageView: ImageView
+    ) {
+        when (recordsBean.type) {
+            1 -> {
+                playImageView.visibility = View.VISIBLE
+                likeImageView.visibility = View.GONE
+            }
+            10 -> {
+                playImageView.visibility = View.GONE
+                likeImageView.visibility = View.VISIBLE
+            }
+            else -> {
+                playImageView.visibility = View.GONE
+                likeImageView.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,516 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import com.xiang.yun.common.base.common.ad.XYAdRequest;
+import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
+import com.xiang.yun.major.adcore.ad.loader.AdLoader;
+import com.xiang.yun.major.adcore.core.XYAdHandler;
+
+import java.util.ArrayList;
+
+public class AdChainFactory {
+    private static AdLoader createLoader(String str, Context context, PositionConfigBean.PositionConfigItem positionConfigItem, AdScene adScene,
+                                         AdContextInfo adContextInfo, XYAdRequest xYAdRequest, long j, String str2, XYAdHandler xYAdHandler, int i) {
+        String adPlatform = positionConfigItem.getAdPlatform();
+        AdPlatform findPlatform = AdPlatformRegistry.getInstance().findPlatform(adPlatform);
+        if (findPlatform == null) {
+            String message = StringDecoder.decode("") + adPlatform;
+            AdStatistics.reportEvent(new PlaceholderAdLoader(context, new UnknownPlatform(adPlatform), positionConfigItem, adScene, adContextInfo, str2).getStatisticsAdBean(), 501, StringDecoder.decode(""));
+            return null;
+        }
+        AdLoader obtainLoader = obtainLoader(context, findPlatform, positionConfigItem, adScene, adContextInfo, str2);
+        obtainLoader.setAdRequest(xYAdRequest);
+        obtainLoader.setTimeout(j);
+        obtainLoader.bindHandler(xYAdHandler, str);
+        obtainLoader.setSceneId(str);
+        obtainLoader.setLoadType(i);
+        obtainLoader.getStatisticsAdBean().setSceneId(str);
+        // a placeholder means no real loader exists for this platform
+        if (obtainLoader instanceof PlaceholderAdLoader) {
+            AdStatistics.reportEvent(obtainLoader.getStatisticsAdBean(), 502, StringDecoder.decode(""));
+            return null;
+        }
+        return obtainLoader;
+    }
+
+    private static ChainStrategy pickStrategy(AdChainNode adChainNode, boolean z, boolean z2) {
+        return z ? new BiddingStrategy(adChainNode) : z2 ? new ParallelStrategy(adChainNode) : new SequentialStrategy(adChainNode);
+    }
+
+
+    public static final class LoadRequest {
+        public Context context;
+        public PositionConfigBean config;
+        public XYAdHandler handler;
+        public String pageTag;
+        public boolean biddingEnabled;
+        public String sceneId;
+        public XYAdRequest request;
+        public long timeout;
+
+    }
+
+    public static final class LoadResult {
+        public AdLoader loader;
+        public boolean filtered;
+        public String message;
+    }
+
+    public static LoadResult tryLoad(LoadRequest loadRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdPositionTypes.PositionType positionType, @Nullable LoaderFilter loaderFilter) {
+        LoadResult result = new LoadResult();
+
+        String sceneId = loadRequest.sceneId;
+        boolean biddingEnabled = loadRequest.biddingEnabled;
+        Context context = loadRequest.context;
+        PositionConfigBean config = loadRequest.config;
+        XYAdHandler handler = loadRequest.handler;
+        String requestKey = handler.getRequestKey();
+        AdScene adScene = handler.getAdScene();
+        AdContextInfo adContextInfo = handler.getAdContextInfo();
+        XYAdRequest xYAdRequest = loadRequest.request;
+        long timeout = loadRequest.timeout;
+
+        int loadType = positionType.loadType;
+        int displayLevel = positionType.displayOrder;
+
+        if (loaderFilter != null && loaderFilter.test(positionConfigItem)) {
+
+            result.filtered = true;
+            result.message = StringDecoder.decode("");
+            return result;
+        }
+
+        Double thirdEcpm = positionConfigItem.getThirdEcpm();
+        if (handler.isEcpmFilterEnabled() && handler.getEcpmFloor() != null && (thirdEcpm != null && handler.getEcpmFloor() >= thirdEcpm)) {
+            result.message = StringDecoder.decode("")
+                    + positionConfigItem.getAdId()
+                    + StringDecoder.decode("")
+                    + thirdEcpm
+                    + StringDecoder.decode("")
+                    + handler.getEcpmFloor()
+                    + StringDecoder.decode("");
+
+            return result;
+        }
+
+        AdLoader adLoader = createLoader(sceneId, context, positionConfigItem, adScene, adContextInfo, xYAdRequest, timeout, requestKey, handler, loadType);
+        if (adLoader == null) {
+            String adPlatform = positionConfigItem.getAdPlatform();
+            result.message = StringDecoder.decode("") + adPlatform;
+            return result;
+        }
+        adLoader.setPositionConfig(config);
+        if (biddingEnabled) {
+            if (!adLoader.isBiddingSupported()) {
+                adLoader.setBiddingEnabled(false);
+                AdStatistics.reportEvent(adLoader.getStatisticsAdBean(), 508, StringDecoder.decode(""));
+
+                String adPlatform2 = positionConfigItem.getAdPlatform();
+                result.message = StringDecoder.decode("") + adPlatform2;
+                return result;
+            }
+        }
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        positionConfigItem.getAdId();
+
+        ItemFilter itemFilter = new ItemFilter();
+
+        if (itemFilter.isForbidden(positionConfigItem)) {
+            AdStatistics.recordEvent(adLoader.getStatisticsAdBean(), 1);
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            result.message = StringDecoder.decode("");
+            return result;
+        }
+        if (itemFilter.isPlatformExcluded(positionConfigItem)) {
+            AdStatistics.recordEvent(adLoader.getStatisticsAdBean(), 2);
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            result.message = StringDecoder.decode("");
+            return result;
+        } else if (itemFilter.isRestricted(positionConfigItem)) {
+            AdStatistics.recordEvent(adLoader.getStatisticsAdBean(), 3);
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            result.message = StringDecoder.decode("");
+            return result;
+        }
+
+        adLoader.setRecordShowCount(false);
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        String recordShowCountKey = positionConfigItem.getRecordShowCountKey();
+        if (recordShowCountKey == null) {
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+        } else {
+            StringDecoder.decode("");
+            String keyMessage = StringDecoder.decode("") + recordShowCountKey;
+            int ecpmLimit = config.getEcpmLimit();
+            StringDecoder.decode("");
+            String limitMessage = StringDecoder.decode("") + ecpmLimit;
+            if (ecpmLimit == Integer.MAX_VALUE) {
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+            } else {
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                String ecpmMessage = StringDecoder.decode("") + thirdEcpm;
+                if (thirdEcpm != null) {
+                    if (thirdEcpm >= ecpmLimit) {
+                        StringDecoder.decode("");
+                        StringDecoder.decode("");
+                        int maxShowCount = positionConfigItem.getMaxShowCount();
+                        StringDecoder.decode("");
+                        String maxShowCountMessage = StringDecoder.decode("") + maxShowCount;
+                        int showCount = ShowCountStore.getInstance().getShowCount(recordShowCountKey);
+                        StringDecoder.decode("");
+                        String showCountMessage = StringDecoder.decode("") + showCount;
+                        adLoader.setRecordShowCount(true);
+                        if (showCount >= maxShowCount) {
+                            AdStatistics.recordEvent(adLoader.getStatisticsAdBean(), 4);
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
+                            StringDecoder.decode("");
+                            result.message = StringDecoder.decode("");
+                            return result;
+                        }
+                    } else {
+                        StringDecoder.decode("");
+                        StringDecoder.decode("");
+                        StringDecoder.decode("");
+                        StringDecoder.decode("");
+                    }
+                } else {
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                }
+            }
+        }
+
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        adLoader.getStatisticsAdBean().setStatType(displayLevel);
+        result.loader = adLoader;
+        return result;
+    }
+
+    public static ChainNode buildChain(LoadRequest loadRequest) {
+        String sceneId = loadRequest.sceneId;
+        boolean biddingEnabled = loadRequest.biddingEnabled;
+        Context context = loadRequest.context;
+        PositionConfigBean config = loadRequest.config;
+        XYAdHandler handler = loadRequest.handler;
+        String requestKey = handler.getRequestKey();
+        String pageTag = loadRequest.pageTag;
+        AdScene adScene = handler.getAdScene();
+        AdContextInfo adContextInfo = handler.getAdContextInfo();
+        XYAdRequest xYAdRequest = loadRequest.request;
+        long timeout = loadRequest.timeout;
+
+        int autoStrategyType = config.getAutoStrategyType();
+        boolean autoStrategy = config.isAutoStrategy();
+        boolean bidStrategy = config.isBidStrategy();
+        boolean hasBidConfig = false;
+
+        if (bidStrategy) {
+            ArrayList<PositionConfigBean.PositionConfigItem> configs = config.getBidConfigs();
+            if (configs != null && configs.size() > 0 && !config.isConfigFromCache()) {
+                hasBidConfig = true;
+            }
+        }
+
+        if (DebugFlags.isDebug() && bidStrategy && !hasBidConfig) {
+            if (config.isConfigFromCache()) {
+                StringDecoder.decode("");
+                String message = StringDecoder.decode("")
+                        + requestKey + StringDecoder.decode("");
+            } else {
+                StringDecoder.decode("");
+                String message = StringDecoder.decode("")
+                        + requestKey + StringDecoder.decode("");
+            }
+        }
+
+        String autoStrategyId = config.getAutoStrategyId();
+        ChainRecord chainRecord = new ChainRecord(requestKey);
+
+        int adPositionType = config.getAdPositionType();
+        AdPositionTypes.PositionType findPositionType = AdPositionRegistry.getInstance().getPositionType(adPositionType);
+        int loadType = findPositionType.loadType;
+        int displayLevel = findPositionType.displayOrder;
+
+        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = config.getBidConfigs();
+        ArrayList<PositionConfigBean.PositionConfigItem> adConfigs = config.getAdConfig();
+
+        // bidding replaces the ad configs with a single empty entry
+        if (hasBidConfig) {
+            adConfigs = new ArrayList<PositionConfigBean.PositionConfigItem>();
+            adConfigs.add(new PositionConfigBean.PositionConfigItem());
+        }
+
+        LoaderFilter loaderFilter = null;
+        if (AppContext.isFilterEnabled()) {
+            loaderFilter = new ExclusionFilter();
+        }
+
+        ChainParams.ChainRequestBuilder chainRequestBuilder = new ChainParams.ChainRequestBuilder();
+        chainRequestBuilder.setAdRequest(xYAdRequest);
+        chainRequestBuilder.setTimeout(timeout);
+        SequentialChain sequentialChain = null;
+        BiddingChain biddingChain = null;
+        boolean filtered = false;
+
+        for (PositionConfigBean.PositionConfigItem positionConfigItem : bidConfigs) {
+            if (loaderFilter != null && loaderFilter.test(positionConfigItem)) {
+                filtered = true;
+                continue;
+            }
+            AdLoader adLoader = createLoader(sceneId, context, positionConfigItem, adScene, adContextInfo, xYAdRequest, timeout, requestKey, handler, loadType);
+
+            if (adLoader == null) {
+                String adPlatform = positionConfigItem.getAdPlatform();
+                String message = StringDecoder.decode("") + adPlatform;
+                String message2 = adPlatform + StringDecoder.decode("");
+            } else {
+                adLoader.setPositionConfig(config);
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                positionConfigItem.getAdId();
+                ItemFilter itemFilter = new ItemFilter();
+
+                if (itemFilter.isForbidden(positionConfigItem)) {
+                    AdStatistics.recordEvent(adLoader.getStatisticsAdBean(), 1);
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                } else if (itemFilter.isPlatformExcluded(positionConfigItem)) {
+                    AdStatistics.recordEvent(adLoader.getStatisticsAdBean(), 2);
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                } else if (itemFilter.isRestricted(positionConfigItem)) {
+                    AdStatistics.recordEvent(adLoader.getStatisticsAdBean(), 3);
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                } else {
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                    if (adLoader.isBidLoader()) {
+                        ChainParams chainParams = new ChainParams();
+                        chainParams.setHandler(handler);
+                        chainParams.setPriority(0);
+                        chainParams.setRequestKey(requestKey);
+                        chainParams.setPageTag(pageTag);
+                        chainParams.setScene(adScene);
+                        chainParams.setContext(context);
+                        chainParams.setContextInfo(adContextInfo);
+                        chainParams.setStgId(config.getStgId());
+                        chainParams.setAdPositionType(adPositionType);
+                        chainParams.setSceneId(sceneId);
+
+                        chainParams.setRequestBuilder(chainRequestBuilder);
+                        chainParams.setAutoStrategy(autoStrategy);
+                        chainParams.setAutoStrategyType(autoStrategyType);
+                        chainParams.setAutoStrategyId(autoStrategyId);
+                        chainParams.setBidStrategy(bidStrategy);
+                        if (biddingEnabled) {
+                            if (!adLoader.isBiddingSupported()) {
+                                adLoader.setBiddingEnabled(false);
+                                AdStatistics.reportEvent(adLoader.getStatisticsAdBean(), 508, StringDecoder.decode(""));
+
+                                String message = StringDecoder.decode("") + positionConfigItem.getAdPlatform();
+                            } else {
+                                if (biddingChain == null) {
+                                    biddingChain = new BiddingChain(chainParams);
+                                    biddingChain.setDisplayOrder(displayLevel);
+                                    biddingChain.setStrategy(pickStrategy(biddingChain, autoStrategy, hasBidConfig));
+                                }
+                                biddingChain.addLoader(adLoader);
+                                adLoader.getStatisticsAdBean().setStatType(biddingChain.getStatType());
+                            }
+                        } else {
+                            if (sequentialChain == null) {
+                                sequentialChain = new SequentialChain(chainParams);
+                                sequentialChain.setDisplayOrder(displayLevel);
+                                sequentialChain.setStrategy(pickStrategy(sequentialChain, autoStrategy, hasBidConfig));
+                            }
+                            sequentialChain.addLoader(adLoader);
+                            adLoader.getStatisticsAdBean().setStatType(sequentialChain.getStatType());
+                        }
+                    }
+                }
+            }
+        }
+
+        int chainPriority = -1;
+
+        ChainNode chainNode = null;
+        ChainNode chainNode2 = null;
+
+
+        for (PositionConfigBean.PositionConfigItem positionConfigItem2 : adConfigs) {
+            boolean isAuto = autoStrategy || hasBidConfig;
+            AdLoader adLoader2 = null;
+            // only non-automatic chains load each item up front
+            if (!isAuto) {
+                LoadResult loadResult = tryLoad(loadRequest, positionConfigItem2, findPositionType, loaderFilter);
+                filtered |= loadResult.filtered;
+                adLoader2 = loadResult.loader;
+                if (adLoader2 == null) {
+                    continue;
+                }
+                chainRecord.add(adLoader2);
+            }
+
+            int priority = positionConfigItem2.getPriorityS();
+            if (isAuto) {
+                priority = 1;
+            }
+            if (chainPriority != priority) {
+                ChainParams chainParams2 = new ChainParams();
+                chainParams2.setHandler(handler);
+                chainParams2.setPriority(priority);
+                chainParams2.setRequestKey(requestKey);
+                chainParams2.setPageTag(pageTag);
+                chainParams2.setScene(adScene);
+                chainParams2.setContext(context);
+                chainParams2.setContextInfo(adContextInfo);
+                chainParams2.setStgId(config.getStgId());
+                chainParams2.setSceneId(sceneId);
+                chainParams2.setRequestBuilder(chainRequestBuilder);
+                chainParams2.setAdPositionType(adPositionType);
+                chainParams2.setAutoStrategy(autoStrategy);
+                chainParams2.setAutoStrategyType(autoStrategyType);
+                chainParams2.setAutoStrategyId(autoStrategyId);
+                chainParams2.setBidStrategy(bidStrategy);
+                ChainNode chainNode3;
+                if (autoStrategy) {
+                    if (biddingEnabled) {
+                        chainNode3 = new AutoBiddingNode(chainParams2, config);
+                    } else {
+                        chainNode3 = new AutoNode(chainParams2, config);
+                    }
+                } else if (hasBidConfig) {
+                    if (biddingEnabled) {
+                        chainNode3 = new ManualBiddingNode(chainParams2, config);
+                    } else {
+                        chainNode3 = new ManualNode(chainParams2, config);
+                    }
+                } else if (biddingEnabled) {
+                    chainNode3 = new BiddingOnlyNode(chainParams2);
+                } else {
+                    chainNode3 = new ChannelOnlyNode(chainParams2);
+                }
+                AdChainNode adChainNode = biddingEnabled ? biddingChain : sequentialChain;
+
+                if (adChainNode != null) {
+                    chainNode3.setParent(adChainNode);
+                }
+                chainNode3.setDisplayOrder(displayLevel);
+                if (chainNode == null) {
+                    chainNode = chainNode3;
+                } else {
+                    chainNode2.setNext(chainNode3);
+                }
+                chainNode2 = chainNode3;
+                chainPriority = priority;
+            }
+            if (!isAuto && adLoader2 != null) {
+                chainNode2.addLoader(adLoader2);
+            }
+
+        }
+        if (filtered) {
+            Toast.makeText(AppContext.getContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
+        }
+        AdChainNode adChainNode2 = biddingEnabled ? biddingChain : sequentialChain;
+        if (!autoStrategy) {
+            chainRecord.commit(adChainNode2, requestKey);
+        }
+        if (adChainNode2 != null) {
+            if (chainNode != null) {
+                adChainNode2.attachChain(chainNode);
+            }
+            return adChainNode2;
+        }
+        return chainNode;
+    }
+
+    public static AdLoader obtainLoader(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdSlot adSlot, AdContextInfo adContextInfo, String str) {
+        AdLoader create = ChannelLoaderFactory.create(context, adPlatform, positionConfigItem, adSlot, adContextInfo, str);
+        if (create != null) {
+            return create;
+        }
+        AdLoader loader = SecondaryLoaderFactory.create(context, adPlatform, positionConfigItem, adSlot, adContextInfo, str);
+        return loader != null ? loader : new PlaceholderAdLoader(context, adPlatform, positionConfigItem, adSlot, adContextInfo, str);
+    }
+
+    public static final class ItemFilter {
+
+        private ItemFilter() {
+        }
+
+        public boolean isPlatformExcluded(PositionConfigBean.PositionConfigItem positionConfigItem) {
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            String adPlatform = positionConfigItem.getAdPlatform();
+
+            positionConfigItem.getAdPositionType();
+            if (adPlatform.equals(StringDecoder.decode(""))) {
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+            }
+            return false;
+        }
+
+        public boolean isRestricted(PositionConfigBean.PositionConfigItem positionConfigItem) {
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            return false;
+        }
+
+        public boolean isForbidden(PositionConfigBean.PositionConfigItem positionConfigItem) {
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            if (positionConfigItem.getAdPlatform().equals(StringDecoder.decode(""))) {
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Arrays;
+import java.util.List;
+
+// Bypasses any proxy for the configured host and port, delegating all other URIs.
+public class HostProxySelector extends ProxySelector {
+    private static final List<Proxy> NO_PROXIES = Arrays.asList(new Proxy[]{Proxy.NO_PROXY});
+    private final ProxySelector delegate;
+    private final String host;
+    private final int port;
+
+    public static void install(String host2, int port2) {
+        ProxySelector.setDefault(new HostProxySelector(ProxySelector.getDefault(), host2, port2));
+    }
+
+    public HostProxySelector(ProxySelector delegate2, String host2, int port2) {
+        this.delegate = NullChecks.checkNotNull(delegate2);
+        this.host = NullChecks.checkNotNull(host2);
+        this.port = port2;
+    }
+
+    @Override
+    public List<Proxy> select(URI uri) {
+        if (!this.host.equals(uri.getHost()) || this.port != uri.getPort()) {
+            return this.delegate.select(uri);
+        }
+        return NO_PROXIES;
+    }
+
+    @Override
+    public void connectFailed(URI uri, SocketAddress socketAddress, IOException e) {
+        this.delegate.connectFailed(uri, socketAddress, e);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cf.balalaper.widget.loader.WidgetImageLoader;
+import com.cf.balalaper.widget.widgets.data.ShowContent;
+import com.cf.balalaper.widget.widgets.holder.SmallGalleryType4Holder;
+import com.wk.theme.R;
+
+import java.util.List;
+import java.util.Map;
+
+public final class SmallGalleryType9Holder extends SmallGalleryType4Holder {
+    private int viewRadius;
+    private int viewWidth;
+
+    public SmallGalleryType9Holder(Context context, String id) {
+        super(context, id);
+        Resources resources = context.getResources();
+        this.viewWidth = resources.getDimensionPixelSize(R.dimen.cf_wallpaper_gallery_type9_view_width);
+        this.viewRadius = resources.getDimensionPixelSize(R.dimen.cf_wallpaper_gallery_type9_view_radius);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.cf_wallpaper_gallery_small_type9;
+    }
+
+    @Override
+    public void buildImageLoaders(List<WidgetImageLoader> loaders, List<ShowContent> showContents) {
+        loaders.add(new WidgetImageLoader(((ShowContent) showContents.get(0)).getImageUrl(), getImageWidth(), getImageHeight(), getImageRadius(), true));
+        loaders.add(new WidgetImageLoader(((ShowContent) showContents.get(1)).getImageUrl(), this.viewWidth, this.viewWidth, this.viewRadius, true));
+    }
+
+    @Override
+    public void bindImages(View view, Map<String, Bitmap> bitmaps) {
+        ImageView imageViewBottom = (ImageView) view.findViewById(R.id.imageViewBottom);
+        if (imageViewBottom != null) {
+            imageViewBottom.setImageBitmap(bitmaps.get(((ShowContent) getShowContents().get(0)).getImageUrl()));
+        }
+        ImageView imageViewTop = (ImageView) view.findViewById(R.id.imageViewTop);
+        if (imageViewTop != null) {
+            imageViewTop.setImageBitmap(bitmaps.get(((ShowContent) getShowContents().get(1)).getImageUrl()));
+        }
+    }
+}

@@ -13,7 +13,7 @@ import com.xiang.yun.major.adcore.core.XYAdHandler;
 import java.util.ArrayList;
 
 public class AdChainFactory {
-    private static AdLoader createLoader(String str, Context context, PositionConfigBean.PositionConfigItem positionConfigItem, AdScene adScene,
+    private static AdLoader createLoader(String str, Context context, PositionConfigBean.PositionConfigItem positionConfigItem, AdSlot adScene,
                                          AdContextInfo adContextInfo, XYAdRequest xYAdRequest, long j, String str2, XYAdHandler xYAdHandler, int i) {
         String adPlatform = positionConfigItem.getAdPlatform();
         AdPlatform findPlatform = AdPlatformRegistry.getInstance().findPlatform(adPlatform);
@@ -69,7 +69,7 @@ public class AdChainFactory {
         PositionConfigBean config = loadRequest.config;
         XYAdHandler handler = loadRequest.handler;
         String requestKey = handler.getRequestKey();
-        AdScene adScene = handler.getAdScene();
+        AdSlot adScene = handler.getAdScene();
         AdContextInfo adContextInfo = handler.getAdContextInfo();
         XYAdRequest xYAdRequest = loadRequest.request;
         long timeout = loadRequest.timeout;
@@ -219,7 +219,7 @@ public class AdChainFactory {
         return result;
     }
 
-    public static ChainNode buildChain(LoadRequest loadRequest) {
+    public static AdNode buildChain(LoadRequest loadRequest) {
         String sceneId = loadRequest.sceneId;
         boolean biddingEnabled = loadRequest.biddingEnabled;
         Context context = loadRequest.context;
@@ -227,7 +227,7 @@ public class AdChainFactory {
         XYAdHandler handler = loadRequest.handler;
         String requestKey = handler.getRequestKey();
         String pageTag = loadRequest.pageTag;
-        AdScene adScene = handler.getAdScene();
+        AdSlot adScene = handler.getAdScene();
         AdContextInfo adContextInfo = handler.getAdContextInfo();
         XYAdRequest xYAdRequest = loadRequest.request;
         long timeout = loadRequest.timeout;
@@ -378,8 +378,8 @@ public class AdChainFactory {
 
         int chainPriority = -1;
 
-        ChainNode chainNode = null;
-        ChainNode chainNode2 = null;
+        AdNode chainNode = null;
+        AdNode chainNode2 = null;
 
 
         for (PositionConfigBean.PositionConfigItem positionConfigItem2 : adConfigs) {
@@ -417,7 +417,7 @@ public class AdChainFactory {
                 chainParams2.setAutoStrategyType(autoStrategyType);
                 chainParams2.setAutoStrategyId(autoStrategyId);
                 chainParams2.setBidStrategy(bidStrategy);
-                ChainNode chainNode3;
+                AdNode chainNode3;
                 if (autoStrategy) {
                     if (biddingEnabled) {
                         chainNode3 = new AutoBiddingNode(chainParams2, config);

@@ -74,7 +74,7 @@ public class AdRequestController {
         if (config == null || !AppContext.isInitialized()) {
             return;
         }
-        config.setTestMode(true);
+        config.setTestEnabledFlag(true);
         if (code == 1 && TextUtils.isEmpty(statistics.getRequestId())){
             finishSuccess(posId);
         }
@@ -203,7 +203,7 @@ public class AdRequestController {
     }
 
     public void trackRequest(XYAdHandler handler, String placementId, String adType) {
-        boolean testEnabled = AppContext.getConfig().isTestEnabled();
+        boolean testEnabled = AppContext.getConfig().isTestEnabledFlag();
         if (!testEnabled) {
             return;
         }
@@ -230,7 +230,7 @@ public class AdRequestController {
     }
 
     public void finishSuccess(String placementId) {
-        if(!AppContext.getConfig().isTestEnabled()){
+        if(!AppContext.getConfig().isTestEnabledFlag()){
             StringDecoder.decode("");
             return;
         }
@@ -272,7 +272,7 @@ public class AdRequestController {
     }
 
     public void loadWithLoader(XYAdHandler handler, AdLoader adLoader, AdError error) {
-        if (statistics.getRequestId() != null && AppContext.getConfig().isTestEnabled()) {
+        if (statistics.getRequestId() != null && AppContext.getConfig().isTestEnabledFlag()) {
             if (adLoader != null) {
                 statistics.setPrice(adLoader.getStatisticsAdBean().getPrice());
                 statistics.setEcpm(adLoader.getStatisticsAdBean().getEcpm());
@@ -337,7 +337,7 @@ public class AdRequestController {
     }
 
     public void loadFallback(XYAdHandler handler, AdLoader adLoader) {
-        if (statistics.getRequestId() != null && AppContext.getConfig().isTestEnabled()) {
+        if (statistics.getRequestId() != null && AppContext.getConfig().isTestEnabledFlag()) {
             if (adLoader != null) {
                 statistics.setPrice(adLoader.getStatisticsAdBean().getPrice());
                 statistics.setEcpm(adLoader.getStatisticsAdBean().getEcpm());

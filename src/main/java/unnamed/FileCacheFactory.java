@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+
 import java.io.File;
 
-public class FileCacheFactory implements FileCache.Factory {
+public class FileCacheFactory implements DiskCache.Factory {
 
     private final long maxSize;
     private final FileSupplier fileProvider;
@@ -31,7 +34,7 @@ public class FileCacheFactory implements FileCache.Factory {
     }
 
     @Override
-    public FileCache build() {
+    public DiskCache build() {
         File file = fileProvider.getFile();
         if (file == null) {
             return null;
@@ -39,7 +42,7 @@ public class FileCacheFactory implements FileCache.Factory {
         if (!file.mkdirs() && (!file.exists() || !file.isDirectory())) {
             return null;
         }
-        return DirectoryFileCache.create(file, maxSize);
+        return DiskLruCacheWrapper.create(file, maxSize);
     }
 
     public interface FileSupplier {

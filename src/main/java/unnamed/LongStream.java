@@ -1,5 +1,50 @@
 package unnamed;
 
+import com.annimon.stream.Objects;
+import com.annimon.stream.OptionalLong;
+import com.annimon.stream.function.IndexedLongConsumer;
+import com.annimon.stream.function.IndexedLongPredicate;
+import com.annimon.stream.function.IndexedLongUnaryOperator;
+import com.annimon.stream.function.LongBinaryOperator;
+import com.annimon.stream.function.LongConsumer;
+import com.annimon.stream.function.LongFunction;
+import com.annimon.stream.function.LongPredicate;
+import com.annimon.stream.function.LongSupplier;
+import com.annimon.stream.function.LongToDoubleFunction;
+import com.annimon.stream.function.LongToIntFunction;
+import com.annimon.stream.function.LongUnaryOperator;
+import com.annimon.stream.function.ObjLongConsumer;
+import com.annimon.stream.function.Supplier;
+import com.annimon.stream.function.ToLongFunction;
+import com.annimon.stream.internal.Compose;
+import com.annimon.stream.internal.Operators;
+import com.annimon.stream.internal.Params;
+import com.annimon.stream.iterator.PrimitiveIndexedIterator;
+import com.annimon.stream.iterator.PrimitiveIterator;
+import com.annimon.stream.operator.LongArray;
+import com.annimon.stream.operator.LongConcat;
+import com.annimon.stream.operator.LongDropWhile;
+import com.annimon.stream.operator.LongFilter;
+import com.annimon.stream.operator.LongFilterIndexed;
+import com.annimon.stream.operator.LongFlatMap;
+import com.annimon.stream.operator.LongGenerate;
+import com.annimon.stream.operator.LongIterate;
+import com.annimon.stream.operator.LongLimit;
+import com.annimon.stream.operator.LongMap;
+import com.annimon.stream.operator.LongMapIndexed;
+import com.annimon.stream.operator.LongMapToDouble;
+import com.annimon.stream.operator.LongMapToInt;
+import com.annimon.stream.operator.LongMapToObj;
+import com.annimon.stream.operator.LongPeek;
+import com.annimon.stream.operator.LongRangeClosed;
+import com.annimon.stream.operator.LongSample;
+import com.annimon.stream.operator.LongScan;
+import com.annimon.stream.operator.LongScanIdentity;
+import com.annimon.stream.operator.LongSkip;
+import com.annimon.stream.operator.LongSorted;
+import com.annimon.stream.operator.LongTakeUntil;
+import com.annimon.stream.operator.LongTakeWhile;
+
 import java.io.Closeable;
 import java.util.Comparator;
 import java.util.NoSuchElementException;
@@ -92,7 +137,10 @@ public final class LongStream implements Closeable {
     }
     
     public LongStream flatMap(final LongFunction<? extends LongStream> mapper) {
-        return new LongStream(closeHandlers, new LongFlatMap(iterator, mapper));
+        return new LongStream(closeHandlers, new LongFlatMap(iterator, value -> {
+            final LongStream inner = mapper.apply(value);
+            return inner == null ? null : com.annimon.stream.LongStream.of(inner.iterator).onClose(inner::close);
+        }));
     }
 
     public void forEachIndexed(IndexedLongConsumer action) {

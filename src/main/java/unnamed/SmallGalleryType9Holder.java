@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.cf.balalaper.widget.loader.WidgetImageLoader;
-import com.cf.balalaper.widget.widgets.data.ShowContent;
+import com.cf.balalaper.widget.widgets.data.GalleryImage;
 import com.cf.balalaper.widget.widgets.holder.SmallGalleryType4Holder;
 import com.wk.theme.R;
 
@@ -31,20 +31,20 @@ public final class SmallGalleryType9Holder extends SmallGalleryType4Holder {
     }
 
     @Override
-    public void buildImageLoaders(List<WidgetImageLoader> loaders, List<ShowContent> showContents) {
-        loaders.add(new WidgetImageLoader(((ShowContent) showContents.get(0)).getImageUrl(), getImageWidth(), getImageHeight(), getImageRadius(), true));
-        loaders.add(new WidgetImageLoader(((ShowContent) showContents.get(1)).getImageUrl(), this.viewWidth, this.viewWidth, this.viewRadius, true));
+    public void addImageLoaders(List<WidgetImageLoader> loaders, List<GalleryImage> showContents) {
+        loaders.add(new WidgetImageLoader(((GalleryImage) showContents.get(0)).getImageUrl(), getImageWidth(), getImageHeight(), getCornerRadius(), true));
+        loaders.add(new WidgetImageLoader(((GalleryImage) showContents.get(1)).getImageUrl(), this.viewWidth, this.viewWidth, this.viewRadius, true));
     }
 
     @Override
     public void bindImages(View view, Map<String, Bitmap> bitmaps) {
         ImageView imageViewBottom = (ImageView) view.findViewById(R.id.imageViewBottom);
         if (imageViewBottom != null) {
-            imageViewBottom.setImageBitmap(bitmaps.get(((ShowContent) getShowContents().get(0)).getImageUrl()));
+            imageViewBottom.setImageBitmap(bitmaps.get(((GalleryImage) getImages().get(0)).getImageUrl()));
         }
         ImageView imageViewTop = (ImageView) view.findViewById(R.id.imageViewTop);
         if (imageViewTop != null) {
-            imageViewTop.setImageBitmap(bitmaps.get(((ShowContent) getShowContents().get(1)).getImageUrl()));
+            imageViewTop.setImageBitmap(bitmaps.get(((GalleryImage) getImages().get(1)).getImageUrl()));
         }
     }
 }

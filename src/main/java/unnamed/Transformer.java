@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.annimon.stream.function.ThrowableFunction;
+
 public interface Transformer<T, R> {
 
     R apply(T input);

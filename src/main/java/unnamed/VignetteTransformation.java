@@ -4,16 +4,19 @@ import android.graphics.PointF;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 import java.util.Arrays;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.wasabeef.glide.transformations.gpu.GPUFilterTransformation;
 
 /**
  * 暗角变换类，继承自基础变换类
  * 用于实现暗角（晕影）效果。
  */
-public class VignetteTransformation extends BaseTransformation{
+public class VignetteTransformation extends GPUFilterTransformation{
     private static final String TRANSFORMATION_ID = "jp.wasabeef.glide.transformations.gpu.VignetteFilterTransformation.1";
 
     private static final int VERSION = 1;
@@ -81,7 +84,7 @@ public class VignetteTransformation extends BaseTransformation{
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((TRANSFORMATION_ID + center + Arrays.hashCode(color) + start + end).getBytes(CharsetHolder.CHARSET));
+        messageDigest.update((TRANSFORMATION_ID + center + Arrays.hashCode(color) + start + end).getBytes(Key.CHARSET));
     }
 
     /**

@@ -115,9 +115,8 @@ class WidgetListAdapter constructor(mContext: Context) : RecyclerView.Adapter<Re
                 tmpHolder as SmallViewHolder
                 //White clock 2x2
                 tmpHolder.image1.setImageResource(R.drawable.icon_huahua_inner_clock)
-                tmpHolder.title1.text = "白色数字闹钟"
+                tmpHolder.title1.text = "白色数字时钟"
                 tmpHolder.image1.setOnClickListener {
-                    // The dialog title here differs from the tile title above it.
                     showWidgetDialog("白色数字时钟", "显示时钟、年月日周", HuaHuaClock2x2::class.java, R.drawable.icon_huahua_inner_clock)
                 }
 

@@ -13,7 +13,7 @@ import com.depriv.comme.databinding.FragmentWidgetFakeBinding
 import com.tools.base.page.LazyLoadFragment
 import com.xiang.yun.major.adcore.web.XYWebActivity
 
-import unnamed.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import unnamed.StringDecoder
 import unnamed.WidgetConfigManager
 

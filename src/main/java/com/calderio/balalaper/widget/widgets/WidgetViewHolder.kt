@@ -133,10 +133,9 @@ abstract class WidgetViewHolder(
     destPackage: String,
     subRequestCode: Int?
   ) {
-    // The arguments go in swapped: subRequestCode fills the nullable requestCode slot, so a null
-    // subRequestCode leaves the view without a click intent.
+    // Both codes go in as named; a null subRequestCode leaves the view without a click intent.
     val intent =
-      createActivityIntent(context, destPackage, subRequestCode, requestCode) ?: return
+      createActivityIntent(context, destPackage, requestCode, subRequestCode ?: return) ?: return
     view.setOnClickPendingIntent(bindId, intent)
   }
 
@@ -193,7 +192,7 @@ abstract class WidgetViewHolder(
   }
 
   open fun setAutoSizeText(textView: TextView?) {
-    textView?.let { TextViewCompat.setAutoSizeTextTypeWithDefaults(it, TextViewCompat.AUTO_SIZE_TYPE_UNIFORM) }
+    textView?.let { TextViewCompat.setAutoSizeTextTypeWithDefaults(it, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM) }
   }
 
   open fun setProgress(progressBar: ProgressBar?, i: Int) {

@@ -10,7 +10,7 @@ import com.blizzard.tool.base.ext.setOnSafeClickListener
 import com.wk.wallpaper.bean.WallPaperSourceBean.RecordsBean
 import com.wk.wallpaper.databinding.AdapterHolder4dMiddleListBigItemBinding
 import com.wk.wallpaper.realpage.middlepage.data.AdapterData
-import unnamed.DensityUtils
+import unnamed.DimenUtils
 import unnamed.FeatureFlags
 import unnamed.ImageLoader
 import unnamed.ImageTransforms
@@ -111,7 +111,7 @@ class ListBigItemHolder(val binding: AdapterHolder4dMiddleListBigItemBinding,val
             .transform(ImageTransforms.centerCrop())
             .let {
                 if (Build.VERSION.SDK_INT < 26) {
-                    it.override(DensityUtils.dp(164f),DensityUtils.dp(260f)).skipMemoryCache(true)
+                    it.override(DimenUtils.dp(164f),DimenUtils.dp(260f)).skipMemoryCache(true)
                 } else {
                     it
                 }
@@ -127,13 +127,13 @@ class ListBigItemHolder(val binding: AdapterHolder4dMiddleListBigItemBinding,val
         itemViewLayout: RelativeLayout,
     ) {
          titleTv.text = recordsBean.title ?: ""
-        setOnSafeClickListener(playImageView) {
+        playImageView.setOnSafeClickListener {
             if (itemType != 2 && itemType != 1) {
                 itemType
             }
             listener?.onItemClick(position, recordsBean)
         }
-        setOnSafeClickListener(itemViewLayout) {
+        itemViewLayout.setOnSafeClickListener {
             listener?.onItemClick(position, recordsBean)
         }
     }

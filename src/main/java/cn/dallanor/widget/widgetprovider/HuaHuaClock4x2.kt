@@ -1,0 +1,6 @@
+package cn.dallanor.widget.widgetprovider
+
+import android.appwidget.AppWidgetProvider
+
+/** Home-screen widget provider that the widget list's dialog pins; its look comes from its provider info. */
+class HuaHuaClock4x2 : AppWidgetProvider()

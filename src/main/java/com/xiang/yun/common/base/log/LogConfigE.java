@@ -1,0 +1,5 @@
+package com.xiang.yun.common.base.log;
+
+/** A log setting the ad source config carries. */
+public interface LogConfigE {
+}

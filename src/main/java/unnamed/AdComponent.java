@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An ad component class the ad source config names. */
+public interface AdComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an ad request comes from, handed on to the loaders of its chain. */
+public class AdContextInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Network settings of the ad sources. */
+public interface AdNetworkConfig {
+}

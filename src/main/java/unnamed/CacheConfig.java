@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How ads are cached. */
+public interface CacheConfig {
+}

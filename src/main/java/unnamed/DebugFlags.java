@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Whether the ad core runs in debug mode, as the config says. */
+public final class DebugFlags {
+    private DebugFlags() {
+    }
+
+    public static boolean isDebug() {
+        AdSourceConfig config = AppContext.getConfig();
+        return config != null && config.isDebugEnabled();
+    }
+}

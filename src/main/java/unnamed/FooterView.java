@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The refresh layout's footer. */
+public interface FooterView extends RefreshComponent {
+}

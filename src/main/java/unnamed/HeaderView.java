@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The refresh layout's header. */
+public interface HeaderView extends RefreshComponent {
+}

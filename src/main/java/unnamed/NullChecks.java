@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Argument null checks. */
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A page kept in a CacheStore. */
+public class PageData {
+}

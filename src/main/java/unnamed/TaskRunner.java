@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Runs tasks of the given kind. */
+public interface TaskRunner<T> {
+}

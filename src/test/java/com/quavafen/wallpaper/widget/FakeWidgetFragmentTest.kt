@@ -6,8 +6,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.depriv.comme.R
+import com.wp.host.MainActivity
 import com.xiang.yun.major.adcore.web.XYWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,13 +21,12 @@ import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
 class FakeWidgetFragmentTest {
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private lateinit var activity: MainActivity
 
     private fun showPage(): FakeWidgetFragment {
-        val fragment = FakeWidgetFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        return fragment
+        return activity.supportFragmentManager.fragments.single() as FakeWidgetFragment
     }
 
     private fun assertEntryOpensWeb(shown: TextView, hidden: TextView) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Whether the ad core runs in debug mode, as the config says. */
+/** Whether the app runs in debug mode, as the config says. */
 public final class DebugFlags {
     private DebugFlags() {
     }

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.Utils
 import com.calderio.balalaper.widget.provider.WidgetType
 import com.calderio.balalaper.widget.provider.WidgetUpdateParams
 
-import unnamed.MainThreadExecutor
+import unnamed.ThreadUtils
 import unnamed.PlaceholderBitmaps
 
 abstract class WidgetViewHolder(
@@ -351,7 +351,7 @@ abstract class WidgetViewHolder(
     // Results that arrive off the main thread are posted to it. On the main thread the listener
     // runs at once, so it may finish before updateWidget returns.
     if (Looper.getMainLooper().thread != Thread.currentThread()) {
-      MainThreadExecutor.post(ActionRunnable(fn, actionId, timestamp, result))
+      ThreadUtils.execute(ActionRunnable(fn, actionId, timestamp, result))
     } else {
       fn(actionId, timestamp, result)
     }

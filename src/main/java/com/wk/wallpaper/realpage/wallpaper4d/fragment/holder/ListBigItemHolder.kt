@@ -11,7 +11,7 @@ import com.wk.wallpaper.bean.WallPaperSourceBean.RecordsBean
 import com.wk.wallpaper.databinding.AdapterHolder4dMiddleListBigItemBinding
 import com.wk.wallpaper.realpage.middlepage.data.AdapterData
 import unnamed.DimenUtils
-import unnamed.FeatureFlags
+import unnamed.DebugFlags
 import unnamed.ImageLoader
 import unnamed.ImageTransforms
 import unnamed.ItemEventListener
@@ -88,7 +88,7 @@ class ListBigItemHolder(val binding: AdapterHolder4dMiddleListBigItemBinding,val
 
     @SuppressLint("SetTextI18n")
     private fun showPosition(rank: Int, positionView: TextView) {
-        if (FeatureFlags.isDebug()) {
+        if (DebugFlags.isDebug()) {
             positionView.visibility = View.VISIBLE
             positionView.text = "" + rank
         }

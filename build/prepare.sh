@@ -17,7 +17,7 @@ mkdir -p "$T/classes" "$X" "$GEN" "$EXTRA"
 pkgs=(com.immers.compi com.wk.theme com.wk.wallpaper cn.dallanor.widget com.depriv.comme com.xiang.yun com.xiang.yun.base com.xiang.yun.major.adunit.baiducore)
 res=()
 unpack_jar() {
-    unzip -q -o "$1" -d "$T/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*'
+    unzip -qq -o "$1" -d "$T/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*' 2>/dev/null
 }
 for aar in "$T"/aars/*.aar; do
     d=$X/$(basename "$aar" .aar)

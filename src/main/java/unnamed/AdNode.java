@@ -115,6 +115,15 @@ public abstract class AdNode {
         return false;
     }
 
+    /** The loader whose ad a tree would show: the first found in its root and the nodes after it, or null. */
+    public static AdLoader treeLoader(AdNode root) {
+        AdLoader loader = null;
+        for (AdNode node = root; loader == null && node != null; node = node.getNext()) {
+            loader = node.getLoader();
+        }
+        return loader;
+    }
+
     static AdLoader firstWithAd(List<AdLoader> loaders) {
         for (AdLoader loader : loaders) {
             if (loader.hasAd()) {

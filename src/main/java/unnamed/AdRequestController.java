@@ -122,7 +122,7 @@ public class AdRequestController {
                 node = node.getNext();
             } else {
                 boolean nodeMatched = !node.isPending();
-                if (node.isSuccess() && wrapper.hasAd()) {
+                if (node.isSuccess() && AdNode.treeLoader(wrapper) != null) {
                     actualId = 0;
                     String successIdStr = StringDecoder.decode("") + "0";
                     return actualId;

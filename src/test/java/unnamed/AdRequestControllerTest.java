@@ -17,6 +17,7 @@ import java.util.Map;
 public class AdRequestControllerTest {
     static final String CONFIG = "{bidConfigs:[{adId:'b1',adPlatform:'T',bid:true}],adConfig:["
             + "{adId:'a1',adPlatform:'T',priorityS:1},{adId:'a2',adPlatform:'T',priorityS:1},{adId:'a3',adPlatform:'T',priorityS:2}]}";
+    static final String NO_BID_HEAD = "{adConfig:[{adId:'a1',adPlatform:'T',priorityS:1},{adId:'a3',adPlatform:'T',priorityS:2}]}";
 
     @Test
     public void requestRoundIsReportedWithItsCodes() {
@@ -52,6 +53,37 @@ public class AdRequestControllerTest {
         assertEquals(-1, cleared.get("resultCode"));
         assertEquals("", cleared.get("platform"));
         assertNull(cleared.get("batchId"));
+    }
+
+    @Test
+    public void laterNodeLoadedGivesTheSameCodesWithoutBidHead() {
+        AdTestKit kit = new AdTestKit(AdSourceConfig.builder());
+        XYAdHandler handler = AdTestKit.handler();
+        AdNode tree = AdChainFactory.buildChain(AdTestKit.request(NO_BID_HEAD, handler));
+        handler.setAdTree(tree);
+        tree.getLoaders().get(0).onAdFailed(new AdError(4, "none"));
+        AdLoader later = tree.getNext().getLoaders().get(0);
+        later.getStatisticsAdBean().setEcpm(20);
+        later.onAdLoaded();
+        AdRequestController controller = new AdRequestController("pos");
+
+        controller.requestAd(handler);
+        assertEquals(1, kit.last(StatisticsReporter.EVENT_REQUEST).get("logicCode"));
+        controller.loadWithLoader(handler, handler.getLoader(), new AdError(0, "ok"));
+        Map<String, Object> finish = kit.last(StatisticsReporter.EVENT_FINISH);
+        assertEquals(20.0, finish.get("ecpm"));
+        assertEquals(2, finish.get("statusCode"));
+        assertEquals(1, finish.get("resultCode"));
+
+        // priority 1 still loading: the later node's ad gives the same code with or without a bid head
+        for (String config : new String[] {CONFIG, NO_BID_HEAD}) {
+            AdNode root = AdChainFactory.buildChain(AdTestKit.request(config, handler));
+            handler.setAdTree(root);
+            AdNode first = root instanceof WrapperNode ? ((WrapperNode) root).getInnerNode() : root;
+            first.getNext().getLoaders().get(0).onAdLoaded();
+            new AdRequestController("pos").requestAd(handler);
+            assertEquals(config, 0, kit.last(StatisticsReporter.EVENT_REQUEST).get("logicCode"));
+        }
     }
 
     @Test

@@ -66,7 +66,7 @@ public class XYAdHandler {
 
     /** The loader whose ad the tree would show now, or null. */
     public AdLoader getLoader() {
-        return adTree != null ? adTree.getLoader() : null;
+        return AdNode.treeLoader(adTree);
     }
 
     public StrategyInfo getStrategy() {

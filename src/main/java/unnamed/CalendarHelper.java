@@ -36,14 +36,14 @@ public final class CalendarHelper {
         return helper.getYear((defaults & 1) != 0 ? System.currentTimeMillis() : now);
     }
 
-    // Uses "yyyy-MM-dd hh:mm:ss" instead of "pattern" when bit 2 of "defaults" is set.
+    // Uses "yyyy-MM-dd HH:mm:ss" instead of "pattern" when bit 2 of "defaults" is set.
     public static Calendar parseToCalendarWithDefaults(CalendarHelper helper, String time, String pattern, int defaults, Object unused) {
-        return helper.parseToCalendar(time, (defaults & 2) != 0 ? "yyyy-MM-dd hh:mm:ss" : pattern);
+        return helper.parseToCalendar(time, (defaults & 2) != 0 ? "yyyy-MM-dd HH:mm:ss" : pattern);
     }
 
-    // Uses "yyyy-MM-dd hh:mm:ss" instead of "pattern" when bit 2 of "defaults" is set.
+    // Uses "yyyy-MM-dd HH:mm:ss" instead of "pattern" when bit 2 of "defaults" is set.
     public static String formatDateWithDefaults(long times, String pattern, int defaults, Object unused) {
-        return formatDate(times, (defaults & 2) != 0 ? "yyyy-MM-dd hh:mm:ss" : pattern);
+        return formatDate(times, (defaults & 2) != 0 ? "yyyy-MM-dd HH:mm:ss" : pattern);
     }
 
     private boolean isLeapYear(long now) {
@@ -117,7 +117,7 @@ public final class CalendarHelper {
         currentCal.setTime(CalendarHelper.toDate(CalendarHelper.currentTimeMillis()));
         final int miniYears = currentCal.get(Calendar.YEAR) - year;
         final int miniDay = currentCal.get(Calendar.DAY_OF_YEAR);
-        return miniDay <= dayOfYear ? miniYears - 1 : miniYears;
+        return miniDay < dayOfYear ? miniYears - 1 : miniYears;
     }
 
     public float getDayProgress() {
@@ -164,7 +164,7 @@ public final class CalendarHelper {
 
     public float getWeekRemaining() {
         final Calendar calendar = Calendar.getInstance();
-        final float currentWeekDay = (float) calendar.get(Calendar.DAY_OF_WEEK);
+        final float currentWeekDay = calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 8 : calendar.get(Calendar.DAY_OF_WEEK); // Sunday ends the week
         final float currentTime = calendar.get(Calendar.HOUR_OF_DAY) / 24.0f;
         return (1 - ((currentWeekDay + currentTime - 2) / 7)) * 100;
     }

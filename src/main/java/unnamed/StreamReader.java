@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 
 public class StreamReader {
     public static String readAll(BufferedInputStream input) {
         byte[] data = new byte[512];
-        StringBuilder result = new StringBuilder();
+        ByteArrayOutputStream result = new ByteArrayOutputStream();
         try {
             while (true) {
                 int length = input.read(data);
                 if (length > 0) {
-                    result.append(new String(data, 0, length));
+                    result.write(data, 0, length);
                 }
-                if (length < 512) {
+                if (length < 0) {
                     break;
                 }
             }

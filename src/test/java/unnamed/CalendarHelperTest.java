@@ -49,6 +49,18 @@ public class CalendarHelperTest {
         assertEquals(ChronoUnit.DAYS.between(today, next), h.daysUntilNextAnniversary(millis(past)));
     }
 
+    @Test
+    public void birthdayCountsTodayWeekEndsOnSundayAndDefaultsAre24Hour() {
+        LocalDate today = LocalDate.now();
+        assertEquals(28, h.getYearsSince(millis(today.minusYears(28))));
+        LocalDateTime now = LocalDateTime.now();
+        float weekDone = now.getDayOfWeek().getValue() - 1 + now.getHour() / 24f;
+        assertEquals((1 - weekDone / 7) * 100, h.getWeekRemaining(), 0.01f);
+        long t = at(2024, 2, 29, 15);
+        assertEquals("2024-02-29 15:30:00", CalendarHelper.formatDateWithDefaults(t, "", 2, null));
+        assertEquals(t, CalendarHelper.parseToCalendarWithDefaults(h, "2024-02-29 15:30:00", "", 2, null).getTimeInMillis());
+    }
+
     private static long at(int y, int m, int d, int hour) {
         Calendar c = Calendar.getInstance();
         c.clear();

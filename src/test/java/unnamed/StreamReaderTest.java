@@ -13,4 +13,23 @@ public class StreamReaderTest {
             assertEquals(text, StreamReader.readAll(new BufferedInputStream(new ByteArrayInputStream(text.getBytes()))));
         }
     }
+
+    @Test
+    public void readsShortReadsToTheEndAndDecodesOnce() {
+        String ascii = "0123456789".repeat(85);
+        InputStream trickle = new ByteArrayInputStream(ascii.getBytes()) {
+            @Override
+            public synchronized int read(byte[] b, int off, int len) {
+                return super.read(b, off, Math.min(len, 100));
+            }
+
+            @Override
+            public synchronized int available() {
+                return 0;
+            }
+        };
+        assertEquals(ascii, StreamReader.readAll(new BufferedInputStream(trickle)));
+        String wide = "\u65e5".repeat(200);
+        assertEquals(wide, StreamReader.readAll(new BufferedInputStream(new ByteArrayInputStream(wide.getBytes()))));
+    }
 }

@@ -127,13 +127,13 @@ class ListBigItemHolder(val binding: AdapterHolder4dMiddleListBigItemBinding,val
         itemViewLayout: RelativeLayout,
     ) {
          titleTv.text = recordsBean.title ?: ""
-        playImageView.setOnSafeClickListener {
+        setOnSafeClickListener(playImageView) {
             if (itemType != 2 && itemType != 1) {
                 itemType
             }
             listener?.onItemClick(position, recordsBean)
         }
-        itemViewLayout.setOnSafeClickListener {
+        setOnSafeClickListener(itemViewLayout) {
             listener?.onItemClick(position, recordsBean)
         }
     }

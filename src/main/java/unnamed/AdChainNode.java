@@ -17,9 +17,6 @@ public abstract class AdChainNode extends WrapperNode {
     @Override
     public AdLoader getLoader() {
         AdLoader loader = strategy != null ? strategy.select() : super.getLoader();
-        for (AdNode node = getInnerNode(); loader == null && node != null; node = node.getNext()) {
-            loader = node.getLoader();
-        }
-        return loader;
+        return loader != null ? loader : treeLoader(getInnerNode());
     }
 }

@@ -112,7 +112,7 @@ public final class CalendarHelper {
         final Calendar calendar = Calendar.getInstance();
         calendar.setTime(CalendarHelper.toDate(time));
         final int year = calendar.get(Calendar.YEAR);
-        final int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+        final int dayOfYear = calendarForYear(getYearWithDefaults(this, 0L, 1, null), time).get(Calendar.DAY_OF_YEAR);
         final Calendar currentCal = Calendar.getInstance();
         currentCal.setTime(CalendarHelper.toDate(CalendarHelper.currentTimeMillis()));
         final int miniYears = currentCal.get(Calendar.YEAR) - year;

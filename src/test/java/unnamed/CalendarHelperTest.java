@@ -53,6 +53,9 @@ public class CalendarHelperTest {
     public void birthdayCountsTodayWeekEndsOnSundayAndDefaultsAre24Hour() {
         LocalDate today = LocalDate.now();
         assertEquals(28, h.getYearsSince(millis(today.minusYears(28))));
+        int years = 1;
+        while (Year.isLeap(today.getYear() - years) == today.isLeapYear()) years++;
+        assertEquals(years, h.getYearsSince(millis(today.minusYears(years))));
         LocalDateTime now = LocalDateTime.now();
         float weekDone = now.getDayOfWeek().getValue() - 1 + now.getHour() / 24f;
         assertEquals((1 - weekDone / 7) * 100, h.getWeekRemaining(), 0.01f);

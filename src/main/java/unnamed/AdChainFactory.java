@@ -265,6 +265,9 @@ public class AdChainFactory {
         int displayLevel = findPositionType.displayOrder;
 
         ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = config.getBidConfigs();
+        if (bidConfigs == null) {
+            bidConfigs = new ArrayList<PositionConfigBean.PositionConfigItem>();
+        }
         ArrayList<PositionConfigBean.PositionConfigItem> adConfigs = config.getAdConfig();
 
         // bidding replaces the ad configs with a single empty entry

@@ -158,7 +158,7 @@ public final class CalendarHelper {
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MINUTE, 59);
-        calendar.set(Calendar.MILLISECOND, 000);
+        calendar.set(Calendar.MILLISECOND, 999);
         return calendar.getTimeInMillis();
     }
 

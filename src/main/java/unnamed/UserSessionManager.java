@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class UserSessionManager {
     // 静态实例，用于单例模式
-    private static UserSessionManager instance;
+    private static volatile UserSessionManager instance;
     private Context appContext;
     // 网络客户端，用于处理网络请求
     private NetworkClient client;

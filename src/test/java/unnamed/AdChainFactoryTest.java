@@ -33,6 +33,9 @@ public class AdChainFactoryTest {
         // the unknown platform's item is skipped and reported
         assertEquals(501, kit.last(AdStatistics.EVENT_AD).get("code"));
         assertEquals("X", kit.last(AdStatistics.EVENT_AD).get("platform"));
+        // a position without a bid list builds its chain from the ad list alone
+        String noBids = CONFIG.replace("[{adId:'b1',adPlatform:'T',bid:true}]", "null");
+        assertEquals("[a1, a2]", AdTestKit.ids(AdChainFactory.buildChain(AdTestKit.request(noBids, AdTestKit.handler()))));
     }
 
     @Test

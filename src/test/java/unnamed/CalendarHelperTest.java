@@ -32,7 +32,7 @@ public class CalendarHelperTest {
         assertEquals("魔羯座", h.getConstellation(at(2024, 12, 22, 0)));
         long start = at(2024, 2, 29, 0) - 30 * 60000;
         assertEquals(start, h.startOfDay(t));
-        assertEquals(start + 86399000, h.endOfDay(t));
+        assertEquals(start + 86399999, h.endOfDay(t));
         assertEquals(new DayHourMinute(1, 2, 3), h.toTimeSpan((26 * 60 + 3) * 60000L));
         SystemClock.setCurrentTimeMillis(t);
         assertEquals(t, h.getNow().time.toMillis(false));

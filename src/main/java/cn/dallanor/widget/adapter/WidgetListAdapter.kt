@@ -73,9 +73,10 @@ class WidgetListAdapter constructor(mContext: Context) : RecyclerView.Adapter<Re
             holder as SmallViewHolder
         }
 
-        // Holders are recycled, so a holder hidden for row 0 or 3 must be made visible again
-        // before another row uses it.
+        // Holders are recycled, so a holder hidden for row 0 or 3 must be made visible again,
+        // at its own height, before another row uses it.
         holder.itemView.visibility = View.VISIBLE
+        holder.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Each position shows fixed content, so moving a row means changing both this block and
         // dataList.
         when (position) {

@@ -46,6 +46,7 @@ class FakeWidgetListAdapter(val context: Context) : RecyclerView.Adapter<Recycle
         if (getItemViewType(position) == BIG_VIEW_TYPE) holder as BigViewHolder else holder as SmallViewHolder
 
         holder.itemView.setVisibility(View.VISIBLE)
+        holder.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         when (position) {
             0 -> {
                 (holder as BigViewHolder).apply {

@@ -3,6 +3,7 @@ package cn.dallanor.widget.adapter
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -36,6 +37,10 @@ class WidgetListAdapterTest {
             val item = list.findViewHolderForAdapterPosition(row)!!.itemView
             assertEquals(row == 0 || row == 3, item.visibility == View.GONE && item.layoutParams.height == 0)
         }
+        // a big holder hidden for row 0 and recycled for row 4 takes its height back
+        val recycled = list.findViewHolderForAdapterPosition(0)!!
+        list.adapter!!.onBindViewHolder(recycled, 4)
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, recycled.itemView.layoutParams.height)
         val clock = list.findViewHolderForAdapterPosition(2) as WidgetListAdapter.SmallViewHolder
         clock.image1.performClick()
 

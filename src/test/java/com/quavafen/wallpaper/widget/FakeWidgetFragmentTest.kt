@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.depriv.comme.R
 import com.wp.host.MainActivity
@@ -51,6 +52,10 @@ class FakeWidgetFragmentTest {
             val item = list.findViewHolderForAdapterPosition(row)!!.itemView
             assertEquals(row == 0 || row == 5, item.visibility == View.GONE && item.layoutParams.height == 0)
         }
+        // a big holder hidden for row 0 and recycled for row 1 takes its height back
+        val recycled = list.findViewHolderForAdapterPosition(0)!!
+        list.adapter!!.onBindViewHolder(recycled, 1)
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, recycled.itemView.layoutParams.height)
     }
 
     @Test

@@ -64,6 +64,7 @@ class ListBigItemHolder(val binding: AdapterHolder4dMiddleListBigItemBinding,val
         bindRecord(centerData, titleTextView, playImageView, 1, itemViewLayout)
         positionTextView = binding.tvCenterPosition
         showPosition(1, positionTextView)
+        listener?.onItemShow(1, centerData)
 
         // right
         imageView = binding.ivRightCover
@@ -78,6 +79,7 @@ class ListBigItemHolder(val binding: AdapterHolder4dMiddleListBigItemBinding,val
         bindRecord(rightData, titleTextView, playImageView, 2, itemViewLayout)
         positionTextView = binding.tvRightPosition
         showPosition(2, positionTextView)
+        listener?.onItemShow(2, rightData)
 
         if (itemType != 2 && itemType != 1) {
             itemType

@@ -44,7 +44,7 @@ class ListBigItemHolderTest {
         b.ivCenterUnlock.performClick()
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         b.rlLeftItem.performClick()
-        assertEquals(listOf("show 0 t0", "click 0 t0", "click 1 t1", "click 0 t0"), calls)
+        assertEquals(listOf("show 0 t0", "show 1 t1", "show 2 t2", "click 0 t0", "click 1 t1", "click 0 t0"), calls)
     }
 
     @Test

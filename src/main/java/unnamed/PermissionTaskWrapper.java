@@ -2,33 +2,35 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.permissionx.guolindev.dialog.RationaleDialog;
 import com.permissionx.guolindev.dialog.RationaleDialogFragment;
+import com.permissionx.guolindev.request.ChainTask;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.List;
 
 public class PermissionTaskWrapper {
     private PermissionBuilder builder;
-    private PermissionTarget task;
+    private ChainTask task;
 
-    public PermissionTaskWrapper(PermissionBuilder builder2, PermissionTarget task2) {
-        this.builder = builder2;
-        this.task = task2;
+    public PermissionTaskWrapper(PermissionBuilder builder, ChainTask task) {
+        this.builder = builder;
+        this.task = task;
     }
 
-    public void requestWithMessages(List<String> messages, String okText, String cancelText, String denyText) {
-        this.builder.ooO0oOoO(this.task, true, messages, okText, cancelText, denyText);
+    public void requestWithMessages(List<String> permissions, String message, String positiveText, String negativeText) {
+        this.builder.showHandlePermissionDialog(this.task, true, permissions, message, positiveText, negativeText);
     }
 
-    public void request(@NonNull PermissionCallback callback) {
-        this.builder.oOoo0OOO(this.task, true, callback);
+    public void request(@NonNull RationaleDialog dialog) {
+        this.builder.showHandlePermissionDialog(this.task, true, dialog);
     }
 
-    public void requestWithMessage(List<String> messages, String okText, String cancelText) {
-        requestWithMessages(messages, okText, cancelText, null);
+    public void requestWithMessage(List<String> permissions, String message, String positiveText) {
+        requestWithMessages(permissions, message, positiveText, null);
     }
 
     public void requestWithRationale(@NonNull RationaleDialogFragment rationaleDialogFragment) {
-        this.builder.oo0Oo0Oo(this.task, true, rationaleDialogFragment);
+        this.builder.showHandlePermissionDialog(this.task, true, rationaleDialogFragment);
     }
 }

@@ -3,18 +3,24 @@ package unnamed;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PermissionGroupInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.permissionx.guolindev.dialog.RationaleDialog;
 import com.permissionx.guolindev.dialog.RationaleDialogFragment;
+import com.permissionx.guolindev.request.ChainTask;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
 import org.junit.Test;
@@ -25,15 +31,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SceneDialogPermissionTest {
     private final FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-    private List<String> perms;
+    private List<String> askedAgain;
     private int ended;
-    private final PermissionTaskWrapper wrapper = new PermissionTaskWrapper(new PermissionBuilder(activity), new PermissionTarget() {
-        public List<String> getPermissions() { return perms; }
+    private final PermissionTaskWrapper wrapper = new PermissionTaskWrapper(
+            new PermissionBuilder(activity, null, new HashSet<>(), new HashSet<>()), new ChainTask() {
+        public ExplainScope getExplainScope() { return null; }
+        public ForwardScope getForwardScope() { return null; }
+        public void request() {}
+        public void requestAgain(List<String> permissions) { askedAgain = permissions; }
         public void finish() { ended++; }
     });
 
@@ -67,33 +78,48 @@ public class SceneDialogPermissionTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private String asked() {
-        return shadowOf(activity).getLastRequestedPermission().requestedPermissions[0];
-    }
-
     @Test
-    public void explanationsAskForTaskPermissionsOrEndTask() {
-        perms = Arrays.asList("p1");
-        wrapper.requestWithMessages(Arrays.asList("Why", "How"), "Allow", "Later", "Deny");
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Why\nHow", shadowOf(d).getMessage().toString());
-        click(d.getButton(Dialog.BUTTON_NEGATIVE));
+    public void explanationsAskAgainForTheirPermissionsOrEndTask() {
+        List<String> camera = Arrays.asList(Manifest.permission.CAMERA);
+        PermissionGroupInfo group = new PermissionGroupInfo();
+        group.name = Manifest.permission_group.CAMERA;
+        group.icon = android.R.drawable.ic_menu_camera;
+        group.labelRes = android.R.string.untitled;
+        shadowOf(activity.getPackageManager()).addPermissionGroupInfo(group);
+        wrapper.requestWithMessages(camera, "Why", "Allow", "Later");
+        RationaleDialog shown = (RationaleDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Later", ((TextView) shown.getNegativeButton()).getText().toString());
+        click(shown.getNegativeButton());
         assertEquals(1, ended);
-        wrapper.requestWithMessage(Arrays.asList("Why"), "Allow", "Later");
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
-        assertEquals("p1", asked());
-        perms = Arrays.asList("p2");
-        wrapper.request((task, request) -> request.run());
-        assertEquals("p2", asked());
-        perms = Arrays.asList("p3");
+        wrapper.requestWithMessage(camera, "Why", "Allow");
+        shown = (RationaleDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Allow", ((TextView) shown.getPositiveButton()).getText().toString());
+        click(shown.getPositiveButton());
+        assertEquals(camera, askedAgain);
+        Reason reason = new Reason();
+        wrapper.request(reason);
+        click(reason.getPositiveButton());
+        assertEquals(Arrays.asList("p2"), askedAgain);
         Rationale no = new Rationale(), yes = new Rationale();
         wrapper.requestWithRationale(no);
         click(no.getNegativeButton());
         assertEquals(2, ended);
-        assertEquals("p2", asked());
         wrapper.requestWithRationale(yes);
         click(yes.getPositiveButton());
-        assertEquals("p3", asked());
+        assertEquals(Arrays.asList("p3"), askedAgain);
+    }
+
+    private class Reason extends RationaleDialog {
+        private final Button yes = new Button(activity);
+
+        Reason() {
+            super(activity);
+            setContentView(yes);
+        }
+
+        public View getPositiveButton() { return yes; }
+        public View getNegativeButton() { return null; }
+        public List<String> getPermissionsToRequest() { return Arrays.asList("p2"); }
     }
 
     public static class Rationale extends RationaleDialogFragment {
@@ -109,5 +135,6 @@ public class SceneDialogPermissionTest {
 
         public View getPositiveButton() { return yes; }
         public View getNegativeButton() { return no; }
+        public List<String> getPermissionsToRequest() { return Arrays.asList("p3"); }
     }
 }

@@ -37,48 +37,24 @@ class ListBigItemHolder(val binding: AdapterHolder4dMiddleListBigItemBinding,val
         val rightData = source[2].data as RecordsBean
 
         // left
-        var imageView = binding.ivLeftCover
-        loadCover(leftData,imageView)
-        var playImageView = binding.ivLeftPlay
-        var collectImageView = binding.ivLeftCollect
-        var likeImageView = binding.ivLeftLike
-        updateTypeIcons(leftData, playImageView, collectImageView, likeImageView)
-        var titleTextView = binding.tvLeftTitle
-        var unlockImageView = binding.ivLeftUnlock
-        var itemViewLayout = binding.rlLeftItem
-        bindRecord(leftData, titleTextView, unlockImageView, 0, itemViewLayout)
-        var positionTextView = binding.tvLeftPosition
-        showPosition(0, positionTextView)
+        loadCover(leftData, binding.ivLeftCover)
+        updateTypeIcons(leftData, binding.ivLeftPlay, binding.ivLeftCollect, binding.ivLeftLike)
+        bindRecord(leftData, binding.tvLeftTitle, binding.ivLeftUnlock, 0, binding.rlLeftItem)
+        showPosition(0, binding.tvLeftPosition)
         listener?.onItemShow(0, leftData)
 
         // center
-        imageView = binding.ivCenterCover
-        loadCover(centerData,imageView)
-        playImageView = binding.ivCenterPlay
-        collectImageView = binding.ivCenterCollect
-        likeImageView = binding.ivCenterLike
-        updateTypeIcons(centerData, playImageView, collectImageView, likeImageView)
-        titleTextView = binding.tvCenterTitle
-        playImageView = binding.ivCenterUnlock
-        itemViewLayout = binding.rlCenterItem
-        bindRecord(centerData, titleTextView, playImageView, 1, itemViewLayout)
-        positionTextView = binding.tvCenterPosition
-        showPosition(1, positionTextView)
+        loadCover(centerData, binding.ivCenterCover)
+        updateTypeIcons(centerData, binding.ivCenterPlay, binding.ivCenterCollect, binding.ivCenterLike)
+        bindRecord(centerData, binding.tvCenterTitle, binding.ivCenterUnlock, 1, binding.rlCenterItem)
+        showPosition(1, binding.tvCenterPosition)
         listener?.onItemShow(1, centerData)
 
         // right
-        imageView = binding.ivRightCover
-        loadCover(rightData,imageView)
-        playImageView = binding.ivRightPlay
-        collectImageView = binding.ivRightCollect
-        likeImageView = binding.ivRightLike
-        updateTypeIcons(rightData, playImageView, collectImageView, likeImageView)
-        titleTextView = binding.tvRightTitle
-        playImageView = binding.ivRightUnlock
-        itemViewLayout = binding.rlRightItem
-        bindRecord(rightData, titleTextView, playImageView, 2, itemViewLayout)
-        positionTextView = binding.tvRightPosition
-        showPosition(2, positionTextView)
+        loadCover(rightData, binding.ivRightCover)
+        updateTypeIcons(rightData, binding.ivRightPlay, binding.ivRightCollect, binding.ivRightLike)
+        bindRecord(rightData, binding.tvRightTitle, binding.ivRightUnlock, 2, binding.rlRightItem)
+        showPosition(2, binding.tvRightPosition)
         listener?.onItemShow(2, rightData)
 
         if (itemType != 2 && itemType != 1) {

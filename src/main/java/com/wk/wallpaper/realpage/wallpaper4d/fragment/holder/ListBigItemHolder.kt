@@ -100,12 +100,12 @@ class ListBigItemHolder(val binding: AdapterHolder4dMiddleListBigItemBinding,val
     private fun bindRecord(
         recordsBean: RecordsBean,
         titleTv: TextView,
-        playImageView: ImageView,
+        unlockImageView: ImageView,
         position: Int,
         itemViewLayout: RelativeLayout,
     ) {
          titleTv.text = recordsBean.title ?: ""
-        setOnSafeClickListener(playImageView) {
+        setOnSafeClickListener(unlockImageView) {
             if (itemType != 2 && itemType != 1) {
                 itemType
             }

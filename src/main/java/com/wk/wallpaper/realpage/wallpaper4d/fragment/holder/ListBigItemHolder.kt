@@ -88,7 +88,7 @@ class ListBigItemHolder(val binding: AdapterHolder4dMiddleListBigItemBinding,val
             )
             .transform(ImageTransforms.centerCrop())
             .let {
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     it.override(DimenUtils.dp(164f),DimenUtils.dp(260f)).skipMemoryCache(true)
                 } else {
                     it

@@ -54,7 +54,7 @@ public final class ActivityLaunchAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.startupview;
-      StartupView startupview = (StartupView) rootView.findViewById(id);
+      StartupView startupview = rootView.findViewById(id);
       if (startupview == null) {
         break missingId;
       }

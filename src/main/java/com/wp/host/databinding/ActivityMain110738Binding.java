@@ -132,43 +132,43 @@ public final class ActivityMain110738Binding implements ViewBinding {
       }
 
       id = com.immers.compi.R.id.float_container;
-      FrameLayout floatContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout floatContainer = rootView.findViewById(id);
       if (floatContainer == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) rootView.findViewById(id);
+      Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
       id = com.immers.compi.R.id.iv_chosen_guide;
-      ImageView chosenGuideView = (ImageView) rootView.findViewById(id);
+      ImageView chosenGuideView = rootView.findViewById(id);
       if (chosenGuideView == null) {
         break missingId;
       }
 
       id = com.immers.compi.R.id.iv_float_close;
-      ImageView floatCloseView = (ImageView) rootView.findViewById(id);
+      ImageView floatCloseView = rootView.findViewById(id);
       if (floatCloseView == null) {
         break missingId;
       }
 
       id = com.immers.compi.R.id.iv_float_view;
-      ImageView floatView = (ImageView) rootView.findViewById(id);
+      ImageView floatView = rootView.findViewById(id);
       if (floatView == null) {
         break missingId;
       }
 
       id = R.id.iv_packet_guide;
-      ImageView packetGuideView = (ImageView) rootView.findViewById(id);
+      ImageView packetGuideView = rootView.findViewById(id);
       if (packetGuideView == null) {
         break missingId;
       }
 
       id = com.immers.compi.R.id.iv_packet_guide_close;
-      ImageView packetGuideCloseView = (ImageView) rootView.findViewById(id);
+      ImageView packetGuideCloseView = rootView.findViewById(id);
       if (packetGuideCloseView == null) {
         break missingId;
       }
@@ -180,7 +180,7 @@ public final class ActivityMain110738Binding implements ViewBinding {
       }
 
       id = com.immers.compi.R.id.ll_packet_guide;
-      RelativeLayout packetGuideLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout packetGuideLayout = rootView.findViewById(id);
       if (packetGuideLayout == null) {
         break missingId;
       }
@@ -193,19 +193,19 @@ public final class ActivityMain110738Binding implements ViewBinding {
       LayoutHomeLoadingBinding binding_loadingView = LayoutHomeLoadingBinding.bind(loadingView);
 
       id = com.immers.compi.R.id.tab_view;
-      MainTabView tabView = (MainTabView) rootView.findViewById(id);
+      MainTabView tabView = rootView.findViewById(id);
       if (tabView == null) {
         break missingId;
       }
 
       id = R.id.tab_wrapper;
-      BLLinearLayout tabWrapper = (BLLinearLayout) rootView.findViewById(id);
+      BLLinearLayout tabWrapper = rootView.findViewById(id);
       if (tabWrapper == null) {
         break missingId;
       }
 
       id = com.wk.theme.R.id.view_pager;
-      NoSlideViewPager viewPager = (NoSlideViewPager) rootView.findViewById(id);
+      NoSlideViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

@@ -109,8 +109,8 @@ abstract class WidgetViewHolder(
     }
   }
 
-  fun inflateWidget(contentText: String, parent: ViewGroup, fn: (View?) -> Unit) {
-    val param = WidgetUpdateParams(contentText, false)
+  fun inflateWidget(name: String, parent: ViewGroup, fn: (View?) -> Unit) {
+    val param = WidgetUpdateParams(name, false)
     updateWidget(param) { _, _, result ->
       val resultView = result?.apply(context.applicationContext, parent)
 
@@ -195,9 +195,9 @@ abstract class WidgetViewHolder(
     textView?.let { TextViewCompat.setAutoSizeTextTypeWithDefaults(it, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM) }
   }
 
-  open fun setProgress(progressBar: ProgressBar?, i: Int) {
+  open fun setProgress(progressBar: ProgressBar?, progress: Int) {
     progressBar?.run {
-      progress = i
+      this.progress = progress
     }
   }
 

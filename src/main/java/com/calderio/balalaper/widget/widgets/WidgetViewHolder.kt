@@ -110,8 +110,7 @@ abstract class WidgetViewHolder(
   }
 
   fun inflateWidget(name: String, parent: ViewGroup, fn: (View?) -> Unit) {
-    val param = WidgetUpdateParams(name, false)
-    updateWidget(param) { _, _, result ->
+    updateWidget(WidgetUpdateParams(name, false)) { _, _, result ->
       val resultView = result?.apply(context.applicationContext, parent)
 
       this.onViewInflated(resultView)
@@ -363,16 +362,15 @@ abstract class WidgetViewHolder(
    */
   open fun tintBitmap(bitmap: Bitmap?, color: Int): Bitmap? {
     bitmap ?: return bitmap
-    val sourceBitmap = bitmap
     val tintedBitmap = Bitmap.createBitmap(
-      sourceBitmap.width,
-      sourceBitmap.height,
-      sourceBitmap.config
+      bitmap.width,
+      bitmap.height,
+      bitmap.config
     )
     val canvas = Canvas(tintedBitmap)
     val paint = Paint()
     paint.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
-    canvas.drawBitmap(sourceBitmap, 0f, 0f, paint)
+    canvas.drawBitmap(bitmap, 0f, 0f, paint)
     return tintedBitmap
   }
 }

@@ -132,9 +132,8 @@ class FakeWidgetListAdapter(val context: Context) : RecyclerView.Adapter<Recycle
     }
 
 
-    private fun <T> showWidgetDialog(title: String, label: String, cls: Class<T>, tagIconRes: Int) {
-        val bottomDialog = WidgetBottomDialog(context, cls, tagIconRes, title, label)
-        bottomDialog.show()
+    private fun <T> showWidgetDialog(title: String, desc: String, cls: Class<T>, previewRes: Int) {
+        WidgetBottomDialog(context, cls, previewRes, title, desc).show()
     }
 
     class BigViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -40,8 +40,8 @@ class WidgetListAdapter constructor(mContext: Context) : RecyclerView.Adapter<Re
      * The widget provider class and preview drawable are passed through to the dialog, so each
      * tile's dialog matches the widget it shows.
      */
-    private fun <T> showWidgetDialog(title: String, desc: String, clazz: Class<T>, preViewId: Int) {
-        WidgetBottomDialog(context, clazz, preViewId, title, desc).show()
+    private fun <T> showWidgetDialog(title: String, desc: String, clazz: Class<T>, previewRes: Int) {
+        WidgetBottomDialog(context, clazz, previewRes, title, desc).show()
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -13,32 +13,32 @@ import com.xiang.yun.major.adcore.core.XYAdHandler;
 import java.util.ArrayList;
 
 public class AdChainFactory {
-    private static AdLoader createLoader(String str, Context context, PositionConfigBean.PositionConfigItem positionConfigItem, AdSlot adScene,
-                                         AdContextInfo adContextInfo, XYAdRequest xYAdRequest, long j, String str2, XYAdHandler xYAdHandler, int i) {
+    private static AdLoader createLoader(String sceneId, Context context, PositionConfigBean.PositionConfigItem positionConfigItem, AdSlot adScene,
+                                         AdContextInfo adContextInfo, XYAdRequest adRequest, long timeout, String requestKey, XYAdHandler handler, int loadType) {
         String adPlatform = positionConfigItem.getAdPlatform();
-        AdPlatform findPlatform = AdPlatformRegistry.getInstance().findPlatform(adPlatform);
-        if (findPlatform == null) {
+        AdPlatform platform = AdPlatformRegistry.getInstance().findPlatform(adPlatform);
+        if (platform == null) {
             String message = StringDecoder.decode("") + adPlatform;
-            AdStatistics.reportEvent(new PlaceholderAdLoader(context, new UnknownPlatform(adPlatform), positionConfigItem, adScene, adContextInfo, str2).getStatisticsAdBean(), 501, StringDecoder.decode(""));
+            AdStatistics.reportEvent(new PlaceholderAdLoader(context, new UnknownPlatform(adPlatform), positionConfigItem, adScene, adContextInfo, requestKey).getStatisticsAdBean(), 501, StringDecoder.decode(""));
             return null;
         }
-        AdLoader obtainLoader = obtainLoader(context, findPlatform, positionConfigItem, adScene, adContextInfo, str2);
-        obtainLoader.setAdRequest(xYAdRequest);
-        obtainLoader.setTimeout(j);
-        obtainLoader.bindHandler(xYAdHandler, str);
-        obtainLoader.setSceneId(str);
-        obtainLoader.setLoadType(i);
-        obtainLoader.getStatisticsAdBean().setSceneId(str);
+        AdLoader loader = obtainLoader(context, platform, positionConfigItem, adScene, adContextInfo, requestKey);
+        loader.setAdRequest(adRequest);
+        loader.setTimeout(timeout);
+        loader.bindHandler(handler, sceneId);
+        loader.setSceneId(sceneId);
+        loader.setLoadType(loadType);
+        loader.getStatisticsAdBean().setSceneId(sceneId);
         // a placeholder means no real loader exists for this platform
-        if (obtainLoader instanceof PlaceholderAdLoader) {
-            AdStatistics.reportEvent(obtainLoader.getStatisticsAdBean(), 502, StringDecoder.decode(""));
+        if (loader instanceof PlaceholderAdLoader) {
+            AdStatistics.reportEvent(loader.getStatisticsAdBean(), 502, StringDecoder.decode(""));
             return null;
         }
-        return obtainLoader;
+        return loader;
     }
 
-    private static ChainStrategy pickStrategy(AdChainNode adChainNode, boolean z, boolean z2) {
-        return z ? new BiddingStrategy(adChainNode) : z2 ? new ParallelStrategy(adChainNode) : new SequentialStrategy(adChainNode);
+    private static ChainStrategy pickStrategy(AdChainNode adChainNode, boolean autoStrategy, boolean hasBidConfig) {
+        return autoStrategy ? new BiddingStrategy(adChainNode) : hasBidConfig ? new ParallelStrategy(adChainNode) : new SequentialStrategy(adChainNode);
     }
 
 
@@ -71,7 +71,7 @@ public class AdChainFactory {
         String requestKey = handler.getRequestKey();
         AdSlot adScene = handler.getAdScene();
         AdContextInfo adContextInfo = handler.getAdContextInfo();
-        XYAdRequest xYAdRequest = loadRequest.request;
+        XYAdRequest adRequest = loadRequest.request;
         long timeout = loadRequest.timeout;
 
         int loadType = positionType.loadType;
@@ -97,7 +97,7 @@ public class AdChainFactory {
             return result;
         }
 
-        AdLoader adLoader = createLoader(sceneId, context, positionConfigItem, adScene, adContextInfo, xYAdRequest, timeout, requestKey, handler, loadType);
+        AdLoader adLoader = createLoader(sceneId, context, positionConfigItem, adScene, adContextInfo, adRequest, timeout, requestKey, handler, loadType);
         if (adLoader == null) {
             String adPlatform = positionConfigItem.getAdPlatform();
             result.message = StringDecoder.decode("") + adPlatform;
@@ -229,7 +229,7 @@ public class AdChainFactory {
         String pageTag = loadRequest.pageTag;
         AdSlot adScene = handler.getAdScene();
         AdContextInfo adContextInfo = handler.getAdContextInfo();
-        XYAdRequest xYAdRequest = loadRequest.request;
+        XYAdRequest adRequest = loadRequest.request;
         long timeout = loadRequest.timeout;
 
         int autoStrategyType = config.getAutoStrategyType();
@@ -282,7 +282,7 @@ public class AdChainFactory {
         }
 
         ChainParams.ChainRequestBuilder chainRequestBuilder = new ChainParams.ChainRequestBuilder();
-        chainRequestBuilder.setAdRequest(xYAdRequest);
+        chainRequestBuilder.setAdRequest(adRequest);
         chainRequestBuilder.setTimeout(timeout);
         SequentialChain sequentialChain = null;
         BiddingChain biddingChain = null;
@@ -293,7 +293,7 @@ public class AdChainFactory {
                 filtered = true;
                 continue;
             }
-            AdLoader adLoader = createLoader(sceneId, context, positionConfigItem, adScene, adContextInfo, xYAdRequest, timeout, requestKey, handler, loadType);
+            AdLoader adLoader = createLoader(sceneId, context, positionConfigItem, adScene, adContextInfo, adRequest, timeout, requestKey, handler, loadType);
 
             if (adLoader == null) {
                 String adPlatform = positionConfigItem.getAdPlatform();
@@ -473,13 +473,13 @@ public class AdChainFactory {
         return chainNode;
     }
 
-    public static AdLoader obtainLoader(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdSlot adSlot, AdContextInfo adContextInfo, String str) {
-        AdLoader create = ChannelLoaderFactory.create(context, adPlatform, positionConfigItem, adSlot, adContextInfo, str);
-        if (create != null) {
-            return create;
+    public static AdLoader obtainLoader(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdSlot adSlot, AdContextInfo adContextInfo, String requestKey) {
+        AdLoader channelLoader = ChannelLoaderFactory.create(context, adPlatform, positionConfigItem, adSlot, adContextInfo, requestKey);
+        if (channelLoader != null) {
+            return channelLoader;
         }
-        AdLoader loader = SecondaryLoaderFactory.create(context, adPlatform, positionConfigItem, adSlot, adContextInfo, str);
-        return loader != null ? loader : new PlaceholderAdLoader(context, adPlatform, positionConfigItem, adSlot, adContextInfo, str);
+        AdLoader loader = SecondaryLoaderFactory.create(context, adPlatform, positionConfigItem, adSlot, adContextInfo, requestKey);
+        return loader != null ? loader : new PlaceholderAdLoader(context, adPlatform, positionConfigItem, adSlot, adContextInfo, requestKey);
     }
 
     public static final class ItemFilter {

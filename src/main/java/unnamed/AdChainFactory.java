@@ -109,8 +109,8 @@ public class AdChainFactory {
                 adLoader.setBiddingEnabled(false);
                 AdStatistics.reportEvent(adLoader.getStatisticsAdBean(), 508, StringDecoder.decode(""));
 
-                String adPlatform2 = positionConfigItem.getAdPlatform();
-                result.message = StringDecoder.decode("") + adPlatform2;
+                String adPlatform = positionConfigItem.getAdPlatform();
+                result.message = StringDecoder.decode("") + adPlatform;
                 return result;
             }
         }
@@ -260,9 +260,9 @@ public class AdChainFactory {
         ChainRecord chainRecord = new ChainRecord(requestKey);
 
         int adPositionType = config.getAdPositionType();
-        AdPositionTypes.PositionType findPositionType = AdPositionRegistry.getInstance().getPositionType(adPositionType);
-        int loadType = findPositionType.loadType;
-        int displayLevel = findPositionType.displayOrder;
+        AdPositionTypes.PositionType positionType = AdPositionRegistry.getInstance().getPositionType(adPositionType);
+        int loadType = positionType.loadType;
+        int displayLevel = positionType.displayOrder;
 
         ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = config.getBidConfigs();
         if (bidConfigs == null) {
@@ -381,96 +381,96 @@ public class AdChainFactory {
 
         int chainPriority = -1;
 
-        AdNode chainNode = null;
-        AdNode chainNode2 = null;
+        AdNode firstNode = null;
+        AdNode lastNode = null;
 
 
-        for (PositionConfigBean.PositionConfigItem positionConfigItem2 : adConfigs) {
+        for (PositionConfigBean.PositionConfigItem positionConfigItem : adConfigs) {
             boolean isAuto = autoStrategy || hasBidConfig;
-            AdLoader adLoader2 = null;
+            AdLoader adLoader = null;
             // only non-automatic chains load each item up front
             if (!isAuto) {
-                LoadResult loadResult = tryLoad(loadRequest, positionConfigItem2, findPositionType, loaderFilter);
+                LoadResult loadResult = tryLoad(loadRequest, positionConfigItem, positionType, loaderFilter);
                 filtered |= loadResult.filtered;
-                adLoader2 = loadResult.loader;
-                if (adLoader2 == null) {
+                adLoader = loadResult.loader;
+                if (adLoader == null) {
                     continue;
                 }
-                chainRecord.add(adLoader2);
+                chainRecord.add(adLoader);
             }
 
-            int priority = positionConfigItem2.getPriorityS();
+            int priority = positionConfigItem.getPriorityS();
             if (isAuto) {
                 priority = 1;
             }
             if (chainPriority != priority) {
-                ChainParams chainParams2 = new ChainParams();
-                chainParams2.setHandler(handler);
-                chainParams2.setPriority(priority);
-                chainParams2.setRequestKey(requestKey);
-                chainParams2.setPageTag(pageTag);
-                chainParams2.setScene(adScene);
-                chainParams2.setContext(context);
-                chainParams2.setContextInfo(adContextInfo);
-                chainParams2.setStgId(config.getStgId());
-                chainParams2.setSceneId(sceneId);
-                chainParams2.setRequestBuilder(chainRequestBuilder);
-                chainParams2.setAdPositionType(adPositionType);
-                chainParams2.setAutoStrategy(autoStrategy);
-                chainParams2.setAutoStrategyType(autoStrategyType);
-                chainParams2.setAutoStrategyId(autoStrategyId);
-                chainParams2.setBidStrategy(bidStrategy);
-                AdNode chainNode3;
+                ChainParams chainParams = new ChainParams();
+                chainParams.setHandler(handler);
+                chainParams.setPriority(priority);
+                chainParams.setRequestKey(requestKey);
+                chainParams.setPageTag(pageTag);
+                chainParams.setScene(adScene);
+                chainParams.setContext(context);
+                chainParams.setContextInfo(adContextInfo);
+                chainParams.setStgId(config.getStgId());
+                chainParams.setSceneId(sceneId);
+                chainParams.setRequestBuilder(chainRequestBuilder);
+                chainParams.setAdPositionType(adPositionType);
+                chainParams.setAutoStrategy(autoStrategy);
+                chainParams.setAutoStrategyType(autoStrategyType);
+                chainParams.setAutoStrategyId(autoStrategyId);
+                chainParams.setBidStrategy(bidStrategy);
+                AdNode node;
                 if (autoStrategy) {
                     if (biddingEnabled) {
-                        chainNode3 = new AutoBiddingNode(chainParams2, config);
+                        node = new AutoBiddingNode(chainParams, config);
                     } else {
-                        chainNode3 = new AutoNode(chainParams2, config);
+                        node = new AutoNode(chainParams, config);
                     }
                 } else if (hasBidConfig) {
                     if (biddingEnabled) {
-                        chainNode3 = new ManualBiddingNode(chainParams2, config);
+                        node = new ManualBiddingNode(chainParams, config);
                     } else {
-                        chainNode3 = new ManualNode(chainParams2, config);
+                        node = new ManualNode(chainParams, config);
                     }
                 } else if (biddingEnabled) {
-                    chainNode3 = new BiddingOnlyNode(chainParams2);
+                    node = new BiddingOnlyNode(chainParams);
                 } else {
-                    chainNode3 = new ChannelOnlyNode(chainParams2);
+                    node = new ChannelOnlyNode(chainParams);
                 }
                 AdChainNode adChainNode = biddingEnabled ? biddingChain : sequentialChain;
 
                 if (adChainNode != null) {
-                    chainNode3.setParent(adChainNode);
+                    node.setParent(adChainNode);
                 }
-                chainNode3.setDisplayOrder(displayLevel);
-                if (chainNode == null) {
-                    chainNode = chainNode3;
+                node.setDisplayOrder(displayLevel);
+                if (firstNode == null) {
+                    firstNode = node;
                 } else {
-                    chainNode2.setNext(chainNode3);
+                    lastNode.setNext(node);
                 }
-                chainNode2 = chainNode3;
+                lastNode = node;
                 chainPriority = priority;
             }
-            if (!isAuto && adLoader2 != null) {
-                chainNode2.addLoader(adLoader2);
+            if (!isAuto && adLoader != null) {
+                lastNode.addLoader(adLoader);
             }
 
         }
         if (filtered) {
             Toast.makeText(AppContext.getContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         }
-        AdChainNode adChainNode2 = biddingEnabled ? biddingChain : sequentialChain;
+        AdChainNode adChainNode = biddingEnabled ? biddingChain : sequentialChain;
         if (!autoStrategy) {
-            chainRecord.commit(adChainNode2, requestKey);
+            chainRecord.commit(adChainNode, requestKey);
         }
-        if (adChainNode2 != null) {
-            if (chainNode != null) {
-                adChainNode2.attachChain(chainNode);
+        if (adChainNode != null) {
+            if (firstNode != null) {
+                adChainNode.attachChain(firstNode);
             }
-            return adChainNode2;
+            return adChainNode;
         }
-        return chainNode;
+        return firstNode;
     }
 
     public static AdLoader obtainLoader(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdSlot adSlot, AdContextInfo adContextInfo, String requestKey) {

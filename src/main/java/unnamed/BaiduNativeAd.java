@@ -25,22 +25,22 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
 
     @Override
     public String getTitle() {
-        return ((NativeResponse) this.nativeAd).getTitle();
+        return this.nativeAd.getTitle();
     }
 
     @Override
     public String getIconUrl() {
-        return ((NativeResponse) this.nativeAd).getIconUrl();
+        return this.nativeAd.getIconUrl();
     }
 
     @Override
     public String getDescription() {
-        return ((NativeResponse) this.nativeAd).getDesc();
+        return this.nativeAd.getDesc();
     }
 
     @Override
     public boolean isDownloadAd() {
-        return ((NativeResponse) this.nativeAd).getAdActionType() == 2;
+        return this.nativeAd.getAdActionType() == 2;
     }
 
     // Registers the view directly only when the base class does not declare the looked-up method.
@@ -63,7 +63,7 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
 
     @Override
     public String getBrandName() {
-        return ((NativeResponse) this.nativeAd).getBrandName();
+        return this.nativeAd.getBrandName();
     }
 
     public void setContext(Context context2) {
@@ -76,7 +76,7 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
 
     @Override
     public View createVideoView() {
-        if (!TextUtils.isEmpty(((NativeResponse) this.nativeAd).getVideoUrl()) && ((NativeResponse) this.nativeAd).getDuration() > 0) {
+        if (!TextUtils.isEmpty(this.nativeAd.getVideoUrl()) && this.nativeAd.getDuration() > 0) {
             if (this.context == null) {
                 StringDecoder.decode("");
                 return null;
@@ -87,7 +87,7 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
                 this.nativeView.setProgressBarColor(-7829368);
                 this.nativeView.setProgressBackgroundColor(-16777216);
                 this.nativeView.setProgressHeightInDp(1);
-                this.nativeView.setNativeItem((NativeResponse) this.nativeAd);
+                this.nativeView.setNativeItem(this.nativeAd);
                 this.nativeView.render();
             }
             return this.nativeView;
@@ -105,10 +105,10 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
     public List<String> getImageUrls() {
         if (this.imageUrls == null) {
             this.imageUrls = new ArrayList();
-            if (!TextUtils.isEmpty(((NativeResponse) this.nativeAd).getImageUrl())) {
-                this.imageUrls.add(((NativeResponse) this.nativeAd).getImageUrl());
-            } else if (((NativeResponse) this.nativeAd).getMultiPicUrls() != null && ((NativeResponse) this.nativeAd).getMultiPicUrls().size() > 0) {
-                this.imageUrls.addAll(((NativeResponse) this.nativeAd).getMultiPicUrls());
+            if (!TextUtils.isEmpty(this.nativeAd.getImageUrl())) {
+                this.imageUrls.add(this.nativeAd.getImageUrl());
+            } else if (this.nativeAd.getMultiPicUrls() != null && this.nativeAd.getMultiPicUrls().size() > 0) {
+                this.imageUrls.addAll(this.nativeAd.getMultiPicUrls());
             }
         }
         return this.imageUrls;
@@ -140,7 +140,7 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
                 }
             }
             final View view2 = container2;
-            ((NativeResponse) this.nativeAd).registerViewForInteraction(container2, list, list, new NativeResponse.AdInteractionListener() {
+            this.nativeAd.registerViewForInteraction(container2, list, list, new NativeResponse.AdInteractionListener() {
 
                 @Override
                 public void onADExposureFailed(int i) {
@@ -166,7 +166,7 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
                 @Override
                 public void onADExposed() {
                     StringDecoder.decode("");
-                    ((NativeResponse) BaiduNativeAd.this.nativeAd).recordImpression(view2);
+                    BaiduNativeAd.this.nativeAd.recordImpression(view2);
                     BaiduNativeAd.this.notifyExposed();
                 }
 
@@ -190,7 +190,7 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
 
     @Override
     public String getLogoUrl() {
-        String message = StringDecoder.decode("") + ((NativeResponse) this.nativeAd).getBaiduLogoUrl();
-        return ((NativeResponse) this.nativeAd).getBaiduLogoUrl();
+        String message = StringDecoder.decode("") + this.nativeAd.getBaiduLogoUrl();
+        return this.nativeAd.getBaiduLogoUrl();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +19,9 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
     private Context context;
     public XNativeView nativeView;
 
-    public BaiduNativeAd(Context context2, NativeResponse nativeResponse, AdSlot adSlot) {
+    public BaiduNativeAd(Context context, NativeResponse nativeResponse, AdSlot adSlot) {
         super(nativeResponse, adSlot);
-        setContext(context2);
+        setContext(context);
     }
 
     @Override
@@ -48,16 +49,16 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
     public void bindView(@NonNull ViewGroup viewGroup, @NonNull View view) {
         boolean declared = false;
         try {
-            NativeAdBase.class.getDeclaredMethod(StringDecoder.decode(""), new Class[]{ViewGroup.class, List.class});
+            NativeAdBase.class.getDeclaredMethod(StringDecoder.decode(""), ViewGroup.class, List.class);
             declared = true;
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
         if (!declared) {
             StringDecoder.decode("");
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(view);
-            registerInteraction(viewGroup, arrayList);
+            ArrayList<View> views = new ArrayList<>();
+            views.add(view);
+            registerInteraction(viewGroup, views);
         }
     }
 
@@ -66,8 +67,8 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
         return this.nativeAd.getBrandName();
     }
 
-    public void setContext(Context context2) {
-        this.context = context2;
+    public void setContext(Context context) {
+        this.context = context;
     }
 
     @Override
@@ -84,8 +85,8 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
             if (this.nativeView == null) {
                 this.nativeView = new XNativeView(this.context);
                 this.nativeView.setShowProgress(true);
-                this.nativeView.setProgressBarColor(-7829368);
-                this.nativeView.setProgressBackgroundColor(-16777216);
+                this.nativeView.setProgressBarColor(Color.GRAY);
+                this.nativeView.setProgressBackgroundColor(Color.BLACK);
                 this.nativeView.setProgressHeightInDp(1);
                 this.nativeView.setNativeItem(this.nativeAd);
                 this.nativeView.render();
@@ -116,45 +117,45 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
 
     @Override
     public String getButtonText() {
-        int i;
+        int textResId;
         if (isDownloadAd()) {
-            i = R.string.baidu_ad_btn_ad_download;
+            textResId = R.string.baidu_ad_btn_ad_download;
         } else {
-            i = R.string.baidu_ad_btn_ad_detail;
+            textResId = R.string.baidu_ad_btn_ad_detail;
         }
-        return AppContext.getContext().getResources().getString(i);
+        return AppContext.getContext().getResources().getString(textResId);
     }
 
     @Override
-    public void registerInteraction(@NonNull ViewGroup container, @NonNull final List<View> list) {
-        if (this.nativeAd != null && list != null && list.size() > 0) {
-            ViewGroup container2 = container;
+    public void registerInteraction(@NonNull ViewGroup container, @NonNull final List<View> views) {
+        if (this.nativeAd != null && views != null && views.size() > 0) {
+            ViewGroup adContainer = container;
             if (container == null) {
-                View view = list.get(0);
+                View view = views.get(0);
                 if (view instanceof ViewGroup) {
-                    container2 = (ViewGroup) view;
+                    adContainer = (ViewGroup) view;
                 } else if (view.getParent() != null) {
-                    container2 = (ViewGroup) view.getParent();
+                    adContainer = (ViewGroup) view.getParent();
                 } else {
-                    container2 = null;
+                    adContainer = null;
                 }
             }
-            final View view2 = container2;
-            this.nativeAd.registerViewForInteraction(container2, list, list, new NativeResponse.AdInteractionListener() {
+            final View impressionView = adContainer;
+            this.nativeAd.registerViewForInteraction(adContainer, views, views, new NativeResponse.AdInteractionListener() {
 
                 @Override
-                public void onADExposureFailed(int i) {
-                    String s = StringDecoder.decode("");
-                    if (i == 1) {
-                        s = StringDecoder.decode("");
-                    } else if (i == 3) {
-                        s = StringDecoder.decode("");
-                    } else if (i == 4) {
-                        s = StringDecoder.decode("");
-                    } else if (i == 5) {
-                        s = StringDecoder.decode("");
+                public void onADExposureFailed(int reason) {
+                    String message = StringDecoder.decode("");
+                    if (reason == 1) {
+                        message = StringDecoder.decode("");
+                    } else if (reason == 3) {
+                        message = StringDecoder.decode("");
+                    } else if (reason == 4) {
+                        message = StringDecoder.decode("");
+                    } else if (reason == 5) {
+                        message = StringDecoder.decode("");
                     }
-                    BaiduNativeAd.this.notifyExposureFailed(new AdError(i, s));
+                    BaiduNativeAd.this.notifyExposureFailed(new AdError(reason, message));
                 }
 
                 @Override
@@ -166,7 +167,7 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
                 @Override
                 public void onADExposed() {
                     StringDecoder.decode("");
-                    BaiduNativeAd.this.nativeAd.recordImpression(view2);
+                    BaiduNativeAd.this.nativeAd.recordImpression(impressionView);
                     BaiduNativeAd.this.notifyExposed();
                 }
 

@@ -49,9 +49,9 @@ public class AdRequestController {
         if (isAutoSource) {
             String posId = statistics.getSourceKey();
             if (!TextUtils.isEmpty(posId)) {
-                AdSourceRecord ad = handler.getSourceRecord(posId);
-                if (!ad.isMarked()) {
-                    ad.setMarked(true);
+                AdSourceRecord sourceRecord = handler.getSourceRecord(posId);
+                if (!sourceRecord.isMarked()) {
+                    sourceRecord.setMarked(true);
                     shouldFinish = false;
                 }
             }
@@ -402,11 +402,11 @@ public class AdRequestController {
         long timeToFirstRequest = statistics.getRequestTime() - statistics.getCreateTime();
         long requestDuration = statistics.getConfigDuration();
 
-        String stackTrace = StringDecoder.decode("") + timeToFirstRequest
+        String timingMsg = StringDecoder.decode("") + timeToFirstRequest
                 + StringDecoder.decode("") + requestDuration;
 
-        AdSourceRecord factory = handler.getSourceRecord(actualPlacementId);
-        BidResult result = factory.getBidResult();
+        AdSourceRecord sourceRecord = handler.getSourceRecord(actualPlacementId);
+        BidResult result = sourceRecord.getBidResult();
         if (result != null && !TextUtils.isEmpty(result.getPlatform())) {
 
             statistics.setPrice(result.getPrice());
@@ -485,10 +485,10 @@ public class AdRequestController {
         statistics.setLoadState(STATUS_DISABLED);
     }
 
-    public void applyConfigId(StrategyConfig.Item advertSwitch) {
+    public void applyConfigId(StrategyConfig.Item strategyItem) {
         String configId = null;
-        if (advertSwitch != null) {
-            configId = advertSwitch.strategyId;
+        if (strategyItem != null) {
+            configId = strategyItem.strategyId;
         }
         if (TextUtils.isEmpty(configId)) {
             return;

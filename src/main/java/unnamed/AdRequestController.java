@@ -75,7 +75,7 @@ public class AdRequestController {
             return;
         }
         config.setTestEnabledFlag(true);
-        if (code == 1 && TextUtils.isEmpty(statistics.getRequestId())){
+        if (code == STATUS_ENABLED && TextUtils.isEmpty(statistics.getRequestId())){
             finishSuccess(posId);
         }
     }

@@ -195,7 +195,7 @@ public class SplashClickEyeManager {
                         float finalX = finalDestX - targetLocation[0] + location[0];
                         float finalY = finalDestY - targetLocation[1] + location[1];
 
-                        clickEye.addView(sourceView, -1, -1);
+                        clickEye.addView(sourceView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                         FrameLayout.LayoutParams newLp = new FrameLayout.LayoutParams(
                                 clickEyeWidth, clickEyeHeight);

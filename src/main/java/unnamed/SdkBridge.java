@@ -27,7 +27,7 @@ public interface SdkBridge {
 
     void initPlugins(Application app);
 
-    void setDebugMode(Application app, boolean b);
+    void setDebugMode(Application app, boolean debug);
 
     AdSourceConfig createCore(Application app);
 
@@ -39,5 +39,5 @@ public interface SdkBridge {
 
     void checkAccount(IResponse<Boolean> result);
 
-    void setChannel(String s);
+    void setChannel(String channel);
 }

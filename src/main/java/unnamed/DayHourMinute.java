@@ -5,10 +5,10 @@ public final class DayHourMinute {
     private final int hour;
     private final int minute;
 
-    public DayHourMinute(int d, int hourStr, int minute2) {
-        this.day = d;
-        this.hour = hourStr;
-        this.minute = minute2;
+    public DayHourMinute(int day, int hour, int minute) {
+        this.day = day;
+        this.hour = hour;
+        this.minute = minute;
     }
 
     @Override

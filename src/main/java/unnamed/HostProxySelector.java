@@ -15,14 +15,14 @@ public class HostProxySelector extends ProxySelector {
     private final String host;
     private final int port;
 
-    public static void install(String host2, int port2) {
-        ProxySelector.setDefault(new HostProxySelector(ProxySelector.getDefault(), host2, port2));
+    public static void install(String host, int port) {
+        ProxySelector.setDefault(new HostProxySelector(ProxySelector.getDefault(), host, port));
     }
 
-    public HostProxySelector(ProxySelector delegate2, String host2, int port2) {
-        this.delegate = NullChecks.checkNotNull(delegate2);
-        this.host = NullChecks.checkNotNull(host2);
-        this.port = port2;
+    public HostProxySelector(ProxySelector delegate, String host, int port) {
+        this.delegate = NullChecks.checkNotNull(delegate);
+        this.host = NullChecks.checkNotNull(host);
+        this.port = port;
     }
 
     @Override

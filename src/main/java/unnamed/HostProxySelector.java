@@ -10,7 +10,7 @@ import java.util.List;
 
 // Bypasses any proxy for the configured host and port, delegating all other URIs.
 public class HostProxySelector extends ProxySelector {
-    private static final List<Proxy> NO_PROXIES = Arrays.asList(new Proxy[]{Proxy.NO_PROXY});
+    private static final List<Proxy> NO_PROXIES = Arrays.asList(Proxy.NO_PROXY);
     private final ProxySelector delegate;
     private final String host;
     private final int port;

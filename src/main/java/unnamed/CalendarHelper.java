@@ -203,8 +203,8 @@ public final class CalendarHelper {
         final Calendar calendar = Calendar.getInstance();
         calendar.setTime(toDate(time));
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        int mouth = calendar.get(Calendar.MONTH) + 1;
-        int index = mouth-1;
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int index = month-1;
         if (day < CONSTELLATION_END_DAYS[index]){
             index = index - 1;
         }

@@ -83,8 +83,7 @@ public final class CalendarHelper {
     public Calendar calendarForYear(int year, long now) {
         final String date = formatDateWithDefaults(now, null, 2, null);
         String monthAndDay = date.substring(4);
-        Calendar calendar = parseToCalendarWithDefaults(this, year + monthAndDay, null, 2, null);
-        return calendar;
+        return parseToCalendarWithDefaults(this, year + monthAndDay, null, 2, null);
     }
 
     public int daysInYear(long now) {
@@ -115,9 +114,9 @@ public final class CalendarHelper {
         final int dayOfYear = calendarForYear(getYearWithDefaults(this, 0L, 1, null), time).get(Calendar.DAY_OF_YEAR);
         final Calendar currentCal = Calendar.getInstance();
         currentCal.setTime(CalendarHelper.toDate(CalendarHelper.currentTimeMillis()));
-        final int miniYears = currentCal.get(Calendar.YEAR) - year;
-        final int miniDay = currentCal.get(Calendar.DAY_OF_YEAR);
-        return miniDay < dayOfYear ? miniYears - 1 : miniYears;
+        final int years = currentCal.get(Calendar.YEAR) - year;
+        final int today = currentCal.get(Calendar.DAY_OF_YEAR);
+        return today < dayOfYear ? years - 1 : years;
     }
 
     public float getDayProgress() {

@@ -66,16 +66,16 @@ public class UserSessionManager {
     public void loadUserInfo() {
         EventBus.getDefault().post(new UserEventMessage(1));
         client.requestUserInfo(
-                jsonObject -> handleLoginResponse(jsonObject),
+                jsonObject -> handleUserInfoResponse(jsonObject),
                 volleyError -> EventBus.getDefault().post(new UserEventMessage(3))
         );
     }
 
     /**
-     * 处理登录响应
+     * 处理用户信息响应
      * @param jsonObject 响应数据
      */
-    private void handleLoginResponse(JSONObject jsonObject) {
+    private void handleUserInfoResponse(JSONObject jsonObject) {
         UserInfoBean bean = JSON.parseObject(jsonObject.toString(), UserInfoBean.class);
         saveUserInfo(bean);
         EventBus.getDefault().post(new UserEventMessage(2, bean));
@@ -93,16 +93,16 @@ public class UserSessionManager {
                 typeId,
                 platform,
                 unionId,
-                jsonObject -> handleInfoResponse(jsonObject),
+                jsonObject -> handleRegisterResponse(jsonObject),
                 volleyError -> EventBus.getDefault().post(new UserEventMessage(23))
         );
     }
 
     /**
-     * 处理信息响应
+     * 处理注册响应
      * @param jsonObject 响应数据
      */
-    private void handleInfoResponse(JSONObject jsonObject) {
+    private void handleRegisterResponse(JSONObject jsonObject) {
         UserInfoBean bean = JSON.parseObject(jsonObject.toString(), UserInfoBean.class);
         saveUserInfo(bean);
         EventBus.getDefault().post(new UserEventMessage(22, bean));
@@ -121,7 +121,7 @@ public class UserSessionManager {
                 typeId,
                 platform,
                 unionId,
-                jsonObject -> handleCallbackResponse(valueCallback, jsonObject),
+                jsonObject -> handleLoginResponse(valueCallback, jsonObject),
                 volleyError -> {
                     EventBus.getDefault().post(new UserEventMessage(13, volleyError.getMessage()));
                     if (valueCallback != null) {
@@ -132,11 +132,11 @@ public class UserSessionManager {
     }
 
     /**
-     * 处理回调响应
+     * 处理登录响应
      * @param valueCallback 登录回调
      * @param jsonObject 响应数据
      */
-    private void handleCallbackResponse(LoginCallback valueCallback, JSONObject jsonObject) {
+    private void handleLoginResponse(LoginCallback valueCallback, JSONObject jsonObject) {
         UserInfoBean bean = JSON.parseObject(jsonObject.toString(), UserInfoBean.class);
         saveUserInfo(bean);
         EventBus.getDefault().post(new UserEventMessage(12, bean));

@@ -113,19 +113,19 @@ public class UserSessionManager {
      * @param typeId 登录类型ID
      * @param platform 平台标识
      * @param unionId 联合ID
-     * @param valueCallback 登录结果回调
+     * @param callback 登录结果回调
      */
-    public void login(int typeId, int platform, String unionId, LoginCallback valueCallback) {
+    public void login(int typeId, int platform, String unionId, LoginCallback callback) {
         EventBus.getDefault().post(new UserEventMessage(11));
         client.login(
                 typeId,
                 platform,
                 unionId,
-                jsonObject -> handleLoginResponse(valueCallback, jsonObject),
+                jsonObject -> handleLoginResponse(callback, jsonObject),
                 volleyError -> {
                     EventBus.getDefault().post(new UserEventMessage(13, volleyError.getMessage()));
-                    if (valueCallback != null) {
-                        ThreadUtils.runOnUiThread(() -> valueCallback.onFailure(volleyError.getMessage()));
+                    if (callback != null) {
+                        ThreadUtils.runOnUiThread(() -> callback.onFailure(volleyError.getMessage()));
                     }
                 }
         );
@@ -133,15 +133,15 @@ public class UserSessionManager {
 
     /**
      * 处理登录响应
-     * @param valueCallback 登录回调
+     * @param callback 登录回调
      * @param jsonObject 响应数据
      */
-    private void handleLoginResponse(LoginCallback valueCallback, JSONObject jsonObject) {
+    private void handleLoginResponse(LoginCallback callback, JSONObject jsonObject) {
         UserInfoBean bean = JSON.parseObject(jsonObject.toString(), UserInfoBean.class);
         saveUserInfo(bean);
         EventBus.getDefault().post(new UserEventMessage(12, bean));
-        if (valueCallback != null) {
-            ThreadUtils.runOnUiThread(() -> valueCallback.onSuccess(bean));
+        if (callback != null) {
+            ThreadUtils.runOnUiThread(() -> callback.onSuccess(bean));
         }
     }
 
@@ -159,9 +159,9 @@ public class UserSessionManager {
 
     /**
      * 查询用户信息
-     * @param valueCallback 结果回调
+     * @param callback 结果回调
      */
-    public void queryUserInfo(final ResultCallback2<UserInfoBean> valueCallback) {
+    public void queryUserInfo(final ResultCallback2<UserInfoBean> callback) {
         JSONObject jsonRequest = new JSONObject();
         RequestBuilder.create(appContext)
                 .setMethod(Request.Method.GET)
@@ -171,31 +171,31 @@ public class UserSessionManager {
                         StringDecoder.decode(""),
                         StringDecoder.decode("")))
                 .setSuccessListener(jsonObject -> ResultDispatcher.dispatchSuccess(
-                        valueCallback,
+                        callback,
                         JSON.parseObject(jsonObject.toString(), UserInfoBean.class)))
-                .setErrorListener(volleyError -> ResultDispatcher.dispatchFailure(valueCallback, volleyError.getMessage()))
+                .setErrorListener(volleyError -> ResultDispatcher.dispatchFailure(callback, volleyError.getMessage()))
                 .build().request();
     }
 
     /**
      * 从网络加载用户信息
-     * @param valueCallback 结果回调
+     * @param callback 结果回调
      */
-    public void fetchUserInfo(final ResultCallback2<UserInfoBean> valueCallback) {
+    public void fetchUserInfo(final ResultCallback2<UserInfoBean> callback) {
         client.requestUserInfo(
-                jsonObject -> handleResultResponse(valueCallback, jsonObject),
-                volleyError -> ResultDispatcher.dispatchFailure(valueCallback, volleyError.getMessage())
+                jsonObject -> handleResultResponse(callback, jsonObject),
+                volleyError -> ResultDispatcher.dispatchFailure(callback, volleyError.getMessage())
         );
     }
 
     /**
      * 处理结果响应
-     * @param valueCallback 结果回调
+     * @param callback 结果回调
      * @param jsonObject 响应数据
      */
-    private void handleResultResponse(ResultCallback2<UserInfoBean> valueCallback, JSONObject jsonObject) {
+    private void handleResultResponse(ResultCallback2<UserInfoBean> callback, JSONObject jsonObject) {
         UserInfoBean bean = JSON.parseObject(jsonObject.toString(), UserInfoBean.class);
         saveUserInfo(bean);
-        ResultDispatcher.dispatchSuccess(valueCallback, bean);
+        ResultDispatcher.dispatchSuccess(callback, bean);
     }
 }

@@ -321,7 +321,7 @@ public class AdSourceConfig {
         return defaultWrapperEnabled();
     }
 
-    public static Map getDefaultExtraParams() {
+    public static Map<String, List<String>> getDefaultExtraParams() {
         return createDefaultExtraParams();
     }
 

@@ -23,14 +23,14 @@ public class SceneDialog extends Dialog {
         this(context, R.style.SceneSdkCustomDialog, 0);
     }
 
-    public SceneDialog(Context context, int layoutResId2) {
-        this(context, R.style.SceneSdkCustomDialog, layoutResId2);
+    public SceneDialog(Context context, int layoutResId) {
+        this(context, R.style.SceneSdkCustomDialog, layoutResId);
     }
 
-    public SceneDialog(Context context, int styleResId, int layoutResId2) {
+    public SceneDialog(Context context, int styleResId, int layoutResId) {
         super(context, styleResId);
         this.activity = (Activity) context;
-        this.layoutResId = layoutResId2;
+        this.layoutResId = layoutResId;
     }
 
     public boolean isStopped() {

@@ -67,7 +67,7 @@ public class MaskTransformation extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return -1949385457 + maskId * 10;
+        return ID.hashCode() + maskId * 10;
     }
 
     @Override

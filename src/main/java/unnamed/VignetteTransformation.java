@@ -74,7 +74,7 @@ public class VignetteTransformation extends GPUFilterTransformation{
      */
     @Override
     public int hashCode() {
-        return 1874002103 + center.hashCode() + Arrays.hashCode(color) + (int) (100 * start) + (int) (10 * end);
+        return TRANSFORMATION_ID.hashCode() + center.hashCode() + Arrays.hashCode(color) + (int) (100 * start) + (int) (10 * end);
     }
 
     /**

@@ -25,12 +25,12 @@ public final class SmallGalleryType6Holder extends SmallGalleryType4Holder {
     public void bindImages(View view, Map<String, Bitmap> bitmapMap) {
         ImageView imageViewTop = view.findViewById(com.wk.theme.R.id.imageViewTop);
         if (imageViewTop != null)
-            imageViewTop.setImageBitmap(bitmapMap.get(((GalleryImage) getImages().get(0)).getImageUrl()));
+            imageViewTop.setImageBitmap(bitmapMap.get(getImages().get(0).getImageUrl()));
         ImageView imageViewBottom = view.findViewById(com.wk.theme.R.id.imageViewBottom);
         if (imageViewBottom == null) {
             return;
         }
-        imageViewBottom.setImageBitmap(bitmapMap.get(((GalleryImage) getImages().get(1)).getImageUrl()));
+        imageViewBottom.setImageBitmap(bitmapMap.get(getImages().get(1).getImageUrl()));
     }
 
     @Override

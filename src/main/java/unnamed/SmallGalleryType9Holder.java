@@ -18,8 +18,8 @@ public final class SmallGalleryType9Holder extends SmallGalleryType4Holder {
     private int viewRadius;
     private int viewWidth;
 
-    public SmallGalleryType9Holder(Context context, String id) {
-        super(context, id);
+    public SmallGalleryType9Holder(Context context, String name) {
+        super(context, name);
         Resources resources = context.getResources();
         this.viewWidth = resources.getDimensionPixelSize(R.dimen.cf_wallpaper_gallery_type9_view_width);
         this.viewRadius = resources.getDimensionPixelSize(R.dimen.cf_wallpaper_gallery_type9_view_radius);
@@ -31,20 +31,20 @@ public final class SmallGalleryType9Holder extends SmallGalleryType4Holder {
     }
 
     @Override
-    public void addImageLoaders(List<WidgetImageLoader> loaders, List<GalleryImage> showContents) {
-        loaders.add(new WidgetImageLoader(((GalleryImage) showContents.get(0)).getImageUrl(), getImageWidth(), getImageHeight(), getCornerRadius(), true));
-        loaders.add(new WidgetImageLoader(((GalleryImage) showContents.get(1)).getImageUrl(), this.viewWidth, this.viewWidth, this.viewRadius, true));
+    public void addImageLoaders(List<WidgetImageLoader> loaders, List<GalleryImage> images) {
+        loaders.add(new WidgetImageLoader(images.get(0).getImageUrl(), getImageWidth(), getImageHeight(), getCornerRadius(), true));
+        loaders.add(new WidgetImageLoader(images.get(1).getImageUrl(), this.viewWidth, this.viewWidth, this.viewRadius, true));
     }
 
     @Override
     public void bindImages(View view, Map<String, Bitmap> bitmaps) {
-        ImageView imageViewBottom = (ImageView) view.findViewById(R.id.imageViewBottom);
+        ImageView imageViewBottom = view.findViewById(R.id.imageViewBottom);
         if (imageViewBottom != null) {
-            imageViewBottom.setImageBitmap(bitmaps.get(((GalleryImage) getImages().get(0)).getImageUrl()));
+            imageViewBottom.setImageBitmap(bitmaps.get(getImages().get(0).getImageUrl()));
         }
-        ImageView imageViewTop = (ImageView) view.findViewById(R.id.imageViewTop);
+        ImageView imageViewTop = view.findViewById(R.id.imageViewTop);
         if (imageViewTop != null) {
-            imageViewTop.setImageBitmap(bitmaps.get(((GalleryImage) getImages().get(1)).getImageUrl()));
+            imageViewTop.setImageBitmap(bitmaps.get(getImages().get(1).getImageUrl()));
         }
     }
 }

@@ -30,9 +30,9 @@ public interface RefreshController {
 
     RefreshController autoRefresh();
 
-    RefreshController setComponentEnabled(@NonNull RefreshComponent component, boolean flag);
+    RefreshController setComponentEnabled(@NonNull RefreshComponent component, boolean enabled);
 
     RefreshController setState(@NonNull RefreshState state);
 
-    RefreshController setEnableRefresh(boolean b);
+    RefreshController setEnableRefresh(boolean enabled);
 }

@@ -235,18 +235,18 @@ public final class LongStream implements Closeable {
     }
     
     public OptionalLong reduce(LongBinaryOperator op) {
-        boolean flag = false;
+        boolean foundAny = false;
         long ret = 0;
         while (iterator.hasNext()) {
             long next = iterator.nextLong();
-            if (!flag) {
-                flag = true;
+            if (!foundAny) {
+                foundAny = true;
                 ret = next;
             } else {
                 ret = op.applyAsLong(ret, next);
             }
         }
-        return flag ? OptionalLong.of(ret) : OptionalLong.empty();
+        return foundAny ? OptionalLong.of(ret) : OptionalLong.empty();
     }
 
     public long single() {

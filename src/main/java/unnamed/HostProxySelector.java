@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.io.IOException;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -20,8 +22,8 @@ public class HostProxySelector extends ProxySelector {
     }
 
     public HostProxySelector(ProxySelector delegate, String host, int port) {
-        this.delegate = NullChecks.checkNotNull(delegate);
-        this.host = NullChecks.checkNotNull(host);
+        this.delegate = Preconditions.checkNotNull(delegate);
+        this.host = Preconditions.checkNotNull(host);
         this.port = port;
     }
 

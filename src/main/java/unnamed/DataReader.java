@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-/** Reads unsigned 32-bit values at given positions of a file, in the working buffer's byte order. */
+/** Reads unsigned 32-bit words at given positions of an ELF file, in the working buffer's byte order. */
 public class DataReader {
     private final FileChannel channel;
 
@@ -13,7 +13,7 @@ public class DataReader {
         this.channel = channel;
     }
 
-    public long readInt(ByteBuffer working, long position) throws IOException {
+    public long readWord(ByteBuffer working, long position) throws IOException {
         working.position(0);
         working.limit(4);
         while (working.hasRemaining()) {

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-/** glide-transformations' BitmapTransformation with copyBitmap: the result takes the source bitmap's density. */
+/** glide-transformations' BitmapTransformation with its setCanvasBitmapDensity open to this package's subclasses: the result takes the source bitmap's density. */
 public abstract class BitmapTransformation extends jp.wasabeef.glide.transformations.BitmapTransformation {
 
-    protected void copyBitmap(Bitmap toTransform, Bitmap canvasBitmap) {
+    protected void setCanvasBitmapDensity(Bitmap toTransform, Bitmap canvasBitmap) {
         canvasBitmap.setDensity(toTransform.getDensity());
     }
 }

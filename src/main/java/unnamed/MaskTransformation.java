@@ -47,7 +47,7 @@ public class MaskTransformation extends BitmapTransformation {
         // 拿到对应的图形
         Drawable mask = context.getDrawable(maskId);
 
-        copyBitmap(toTransform, result);
+        setCanvasBitmapDensity(toTransform, result);
 
         // 准备画布
         Canvas canvas = new Canvas(result);

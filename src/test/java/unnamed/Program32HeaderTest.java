@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import com.getkeepsafe.relinker.elf.Elf;
 
 import java.nio.*;
-import java.nio.channels.FileChannel;
 import java.nio.file.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -28,8 +27,8 @@ public class Program32HeaderTest {
             header.bigEndian = order == ByteOrder.BIG_ENDIAN;
             header.phoff = 8;
             header.phentsize = 24;
-            try (FileChannel channel = FileChannel.open(file)) {
-                Program32Header h = new Program32Header(new DataReader(channel), header, 1);
+            try (DataReader reader = new DataReader(file.toFile())) {
+                Program32Header h = new Program32Header(reader, header, 1);
                 assertEquals(1, h.type);
                 assertEquals(2, h.offset);
                 assertEquals(0xFFFFFFFEL, h.vaddr);
